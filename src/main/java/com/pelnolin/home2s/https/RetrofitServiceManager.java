@@ -33,21 +33,21 @@ public class RetrofitServiceManager {
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://main-api.example/api/")
+                .baseUrl(System.getProperty("home2s.api.url", "https://main-api.example/api/"))
                 .build();
 
         mRetrofitVersion = new Retrofit.Builder()
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://version-api.example/")
+                .baseUrl(System.getProperty("home2s.version.url", "https://version-api.example/"))
                 .build();
 
         mRetrofitPushService = new Retrofit.Builder()
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://push-service.example:9080/PushService/")
+                .baseUrl(System.getProperty("home2s.push.url", "http://push-service.example:9080/PushService/"))
                 .build();
 
     }

@@ -909,6 +909,10 @@ public class GatewayRule {
 	   {
 		   return typeNumber == 4;
 	   }
+	   public static boolean IsTempHumiditySensor(int type)
+	   {
+		   return type == 22;
+	   }
 	   public static boolean IsGasDetector(int typeNumber)
 	   {
 		   return typeNumber == 6;

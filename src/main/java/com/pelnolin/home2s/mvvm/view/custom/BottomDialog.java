@@ -1,0 +1,45 @@
+package com.pelnolin.home2s.mvvm.view.custom;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.pelnolin.home2s.R;
+import com.pelnolin.home2s.databinding.DialogViewBottomBinding;
+import com.pelnolin.home2s.mvvm.viewmodel.custom.BottomDViewModel;
+
+/* 此為系統由下方滑出顯示訊息用的對話框 */
+public class BottomDialog extends BottomSheetDialogFragment {
+
+    // binding 可以訪問到 layout 中的元件，當作是被綁定的 layout 元件
+    private DialogViewBottomBinding binding;
+    private BottomDViewModel viewModel;
+    private String title = "";
+
+    public BottomDialog() {
+        viewModel = new BottomDViewModel();
+    }
+
+    // 用來設置該 dialog 的標題，在 show 之前或顯示中呼叫皆可
+    public void setTitle(String title) {
+        this.title = title;
+        viewModel.setDialogTitle(title);
+    }
+
+    /* 初始化 Binding with viewModel */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_view_bottom, container, false);
+        viewModel.setDialogTitle(title);
+        binding.setViewModel(viewModel);
+        binding.executePendingBindings();
+        return binding.getRoot();
+    }
+}
