@@ -20,7 +20,6 @@ public class BottomDialog extends BottomSheetDialogFragment {
     // binding 可以訪問到 layout 中的元件，當作是被綁定的 layout 元件
     private DialogViewBottomBinding binding;
     private BottomDViewModel viewModel;
-    private String title = "";
 
     public BottomDialog() {
         viewModel = new BottomDViewModel();
@@ -28,7 +27,6 @@ public class BottomDialog extends BottomSheetDialogFragment {
 
     // 用來設置該 dialog 的標題，在 show 之前或顯示中呼叫皆可
     public void setTitle(String title) {
-        this.title = title;
         viewModel.setDialogTitle(title);
     }
 
@@ -37,7 +35,6 @@ public class BottomDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_view_bottom, container, false);
-        viewModel.setDialogTitle(title);
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
         return binding.getRoot();
