@@ -1,0 +1,78 @@
+package com.pelnolin.home2s.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.pelnolin.home2s.service.FirebaseService;
+import com.pelnolin.home2s.testing.AppTest;
+import com.pelnolin.home2s.testing.GatewayPeer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+
+/** J46 registering: opening a site asks Firebase for a token, which fails here without Google's servers. */
+@RunWith(RobolectricTestRunner.class)
+public class TargetActivityPushTest {
+    private GatewayPeer peer;
+    private ActivityController<TargetActivity> target;
+
+    @Before
+    public void setUp() throws IOException {
+        // Once started, Firebase keeps calling firebaseinstallations.googleapis.com in the background:
+        // https goes to a closed loopback port for the rest of the run, so nothing leaves the machine.
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        // The manifest's FirebaseInitProvider starts FirebaseApp from res/values/firebase.xml.
+        Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");
+        AppTest.backend();
+        peer = GatewayPeer.start();
+        peer.setPeerProperty();
+        peer.reply(1, 1, new byte[]{0x31});
+    }
+
+    @After
+    public void tearDown() {
+        if (target != null) target.pause().stop().destroy();
+        peer.close();
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
+    }
+
+    @Test
+    public void openingASiteAsksForATokenAndStopsWhenItFails() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etPhone.setText("solo");
+        login.binding.etPwd.setText("solo1234");
+        login.binding.btnLogin.performClick();
+        assertTrue(AppTest.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15000));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(TargetActivity.class.getName(), next.getComponent().getClassName());
+
+        target = Robolectric.buildActivity(TargetActivity.class, next).setup();
+        assertTrue(AppTest.idleUntil(() -> ShadowLog.getLogsForTag("ContentValues").stream()
+                .anyMatch(log -> "getInstanceId failed".equals(log.msg)), 10000));
+        assertFalse(target.get().isFinishing());
+        assertNull(FirebaseService.FCM_token);
+        assertNull(AppTest.backend().pushToken("solo1001"));
+    }
+}
