@@ -8,8 +8,17 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.pelnolin.backend.BackendServer;
 
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the tests: one backend stand-in per JVM (the app's Retrofit singletons keep its URL). */
@@ -19,9 +28,20 @@ public final class AppTest {
     private AppTest() {
     }
 
-    /** Starts the backend stand-in once, points the app at it and grants the asked-for permissions. */
+    /**
+     * Starts the backend stand-in once, points the app at it, grants the asked-for permissions and
+     * starts FirebaseApp through the manifest's FirebaseInitProvider, as a device does at start.
+     */
     public static synchronized BackendServer backend() {
         if (backend == null) {
+            // Firebase keeps calling Google's servers in the background: https goes to a closed
+            // loopback port for the whole run, so nothing leaves the machine.
+            try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+                System.setProperty("https.proxyHost", "127.0.0.1");
+                System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             // Retrofit delivers callbacks on the main thread only when it sees Android's VM name.
             System.setProperty("java.vm.name", "Dalvik");
             backend = BackendServer.start(0, BackendServer.class.getResourceAsStream("seed.json"));
@@ -33,6 +53,9 @@ public final class AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS);
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");
         return backend;
     }
 

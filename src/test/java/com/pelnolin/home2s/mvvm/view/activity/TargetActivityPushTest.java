@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.pelnolin.home2s.service.FirebaseService;
 import com.pelnolin.home2s.testing.AppTest;
 import com.pelnolin.home2s.testing.GatewayPeer;
@@ -24,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 
 /** J46 registering: opening a site asks Firebase for a token, which fails here without Google's servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,15 +29,8 @@ public class TargetActivityPushTest {
     private ActivityController<TargetActivity> target;
 
     @Before
-    public void setUp() throws IOException {
-        // Once started, Firebase keeps calling firebaseinstallations.googleapis.com in the background:
-        // https goes to a closed loopback port for the rest of the run, so nothing leaves the machine.
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            System.setProperty("https.proxyHost", "127.0.0.1");
-            System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-        }
-        // The manifest's FirebaseInitProvider starts FirebaseApp from res/values/firebase.xml.
-        Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");
+    public void setUp() {
+        // AppTest starts FirebaseApp from the manifest's FirebaseInitProvider and res/values/firebase.xml.
         AppTest.backend();
         peer = GatewayPeer.start();
         peer.setPeerProperty();
@@ -54,8 +41,6 @@ public class TargetActivityPushTest {
     public void tearDown() {
         if (target != null) target.pause().stop().destroy();
         peer.close();
-        FirebaseInstanceId.clearInstancesForTest();
-        FirebaseApp.clearInstancesForTest();
     }
 
     @Test
