@@ -116,6 +116,10 @@ public class TargetListAdapter extends RecyclerView.Adapter<TargetListAdapter.Vi
         }
     }
 
+    public TargetList.Target getItem(int position) {
+        return targetList.get(position);
+    }
+
     public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }

@@ -66,7 +66,9 @@ public class TargetListViewModel extends BaseViewModel implements TargetListAdap
         // Taps are ignored while a request or connection is running, so position stays fixed until
         // the connect thread and onJumpActivity have read it.
         if (!isLoading.get()) {
-            this.position = position;
+            // After a search the adapter shows a filtered list, so the tapped site is found by id.
+            for (int i = 0; i < targetList.size(); i++)
+                if (targetList.get(i).getTargetId().equals(adapter.getItem(position).getTargetId())) this.position = i;
             onGetTargetInfo();
         }
     }
