@@ -13,21 +13,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.testing.AppTest;
 import com.pelnolin.home2s.testing.GatewayPeer;
 import com.pelnolin.home2s.tutk.TUTK;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -53,19 +48,8 @@ final class SiteSessionSteps {
         if (peer != null) peer.close();
     }
 
-    /**
-     * The backend, and view models built on this test's application: lifecycle 2.3's factory keeps
-     * the application of the first test in the JVM, whose preferences the screens don't read.
-     */
     static void start() {
         AppTest.backend();
-        try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static LoginActivity login(String account, String password) {
@@ -77,24 +61,8 @@ final class SiteSessionSteps {
         return activity;
     }
 
-    /**
-     * Opens the site screen from the intent the previous screen started. Firebase is started first
-     * as the manifest's init provider does on a device (Robolectric starts no providers), with
-     * whatever it asks of Google's servers sent to a closed loopback port.
-     */
+    /** Opens the site screen from the intent the previous screen started. */
     static ActivityController<TargetActivity> openSite(Intent intent) {
-        try {
-            String port = String.valueOf(deadPort());
-            for (String scheme : new String[]{"http", "https"}) {
-                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-                System.setProperty(scheme + ".proxyPort", port);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");
-        }
         return Robolectric.buildActivity(TargetActivity.class, intent).setup();
     }
 
