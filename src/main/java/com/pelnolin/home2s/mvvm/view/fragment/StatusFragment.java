@@ -192,6 +192,7 @@ public class StatusFragment extends BaseFragment implements AlertDialog.OnDefini
             viewModel.bottomTitle.observe(this, new Observer<String>() {
                 @Override
                 public void onChanged(String s) {
+                    showBottomDialog(s, getChildFragmentManager());
                 }
             });
 

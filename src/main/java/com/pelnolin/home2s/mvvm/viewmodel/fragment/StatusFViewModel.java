@@ -100,13 +100,14 @@ public class StatusFViewModel extends BaseViewModel implements AreaAdapter.OnIte
     }
 
     public void onSetArmMode() {
-        // Under an alert, version 2 clears the alarm, sends a disarm and then still goes on to the
-        // switch below. Version 2.5 disarms only the main area and returns.
+        // Under an alert, version 2 clears the alarm and sends a disarm. Version 2.5 disarms only
+        // the main area. Both return without the toggle below.
         if (checkAlertStatus(0)) {
             if (ver == 2.0f) {
                 onAlert = false;
                 targetData.getValue().setAlarmIndex(-1);
                 onModeAlert(1);
+                return;
             } else if (ver == 2.5f) {
                 areaSetting[0] = true;
                 onZonesModeAlert(1);
