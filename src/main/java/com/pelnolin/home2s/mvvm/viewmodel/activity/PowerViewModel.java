@@ -34,7 +34,7 @@ public class PowerViewModel extends BaseViewModel {
         data.setType((byte) 0x05);
         data.setOrder((byte) 0x02);
         data.setSize(2);
-        byte[] bResult = {};
+        byte[] bResult = {(byte) powernumber, (byte) (trunOn ? 1 : 0)};
         data.setData(bResult, 2);
         if (mContract != null) {
             mContract.AddCMD(data);
@@ -49,7 +49,12 @@ public class PowerViewModel extends BaseViewModel {
         data.setSize(12);
         Log.i(TAG, "==========setPowerControllerScheduel OnDemand =  " + sencor.OnDemand);
 
-        byte[] bResult = {};
+        // index, then the device parameters as the 3/1 record carries them (times big-endian)
+        byte[] bResult = {(byte) sencor.index, sencor.OnDemand, sencor.Schedule1,
+                (byte) (sencor.ScheduleStart1 >> 8), (byte) sencor.ScheduleStart1,
+                (byte) (sencor.ScheduleEnd1 >> 8), (byte) sencor.ScheduleEnd1, sencor.Schedule2,
+                (byte) (sencor.ScheduleStart2 >> 8), (byte) sencor.ScheduleStart2,
+                (byte) (sencor.ScheduleEnd2 >> 8), (byte) sencor.ScheduleEnd2};
         data.setData(bResult, 12);
         if (mContract != null) {
             mContract.AddCMD(data);
