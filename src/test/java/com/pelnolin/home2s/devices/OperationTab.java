@@ -12,12 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.mvvm.view.activity.LoginActivity;
 import com.pelnolin.home2s.mvvm.view.activity.TargetActivity;
@@ -26,11 +23,9 @@ import com.pelnolin.home2s.testing.AppTest;
 import com.pelnolin.home2s.testing.GatewayPeer;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -80,20 +75,8 @@ final class OperationTab {
 
     OperationTab(byte[]... devices) {
         AppTest.backend();
-        // ViewModelProviders.of keeps its factory, with the first test's Application, in a static.
-        try {
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         // The tab's fragment is kept in a static, its result launcher tied to the first screen that showed it.
         OperationFragment.instance = null;
-        // Robolectric starts no content providers: start Firebase as the manifest's init provider does.
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");
-        }
         gateway.setPeerProperty();
         gateway.reply(1, 1, "1".getBytes());
         gateway.reply(3, 0x31, new byte[0]);
