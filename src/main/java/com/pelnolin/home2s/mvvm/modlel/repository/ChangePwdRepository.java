@@ -4,16 +4,10 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.apis.User;
 import com.pelnolin.home2s.https.RetrofitServiceManager;
 
 import java.util.HashMap;
-
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +20,6 @@ import retrofit2.Response;
 public class ChangePwdRepository {
     private static ChangePwdRepository repository;
     private User apiService_User;
-    private Context mContext;
 
     /**
      * Created on first call. Later calls reuse it and ignore their context argument.
@@ -39,13 +32,11 @@ public class ChangePwdRepository {
     }
 
     public ChangePwdRepository(Context context) {
-        mContext = context.getApplicationContext();
         apiService_User = RetrofitServiceManager.getInstance(context).create(User.class);
     }
 
     /**
-     * The value is always a Response: on failure it is an error Response whose body carries the
-     * "msg" that observers show.
+     * Observers receive the Response, which may be unsuccessful, or null on failure.
      */
     public MutableLiveData<Response<Void>> onChangePwd(HashMap<String, String> map){
         MutableLiveData<Response<Void>> data = new MutableLiveData<>();
@@ -58,10 +49,7 @@ public class ChangePwdRepository {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
-                HashMap<String, String> error = new HashMap<>();
-                error.put("msg", mContext.getString(R.string.no_network));
-                data.setValue(Response.<Void>error(503, ResponseBody.create(
-                        MediaType.parse("application/json"), new JSONObject(error).toString())));
+                data.setValue(null);
             }
         });
 

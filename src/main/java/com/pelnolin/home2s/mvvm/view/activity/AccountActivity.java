@@ -50,7 +50,8 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Index 0 is the turn-on label, 1 the disarm label and 2 the arm label.
+     * Index 0 is the turn-on row (設定保全通知), 1 the disarm row and 2 the arm row (警報通知): the
+     * slots PushNotification reads for Arm, Disarm and Alarm messages.
      */
     private void setNotificationSec(){
         binding.txtTurnOnSec.setText(viewModel.getNotificationSec(0));

@@ -32,7 +32,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     /**
      * Does nothing while either value is null or both are empty, leaving isError and openBtn as
      * they were. Otherwise isError is reset, then set true when both values match. Example: "abc"
-     * and "abc" gives isError true and openBtn unchanged.
+     * and "abc" gives isError true and openBtn false.
      */
     private void checkField() {
         if (viewModel.etPwdNow.getValue() != null && viewModel.etPwdNew.getValue() != null) {
@@ -41,6 +41,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
                 //檢查 現有密碼 與 新密碼是否一致
                 if (viewModel.etPwdNow.getValue().equals(viewModel.etPwdNew.getValue())) {
                     viewModel.isError.setValue(true);
+                    viewModel.openBtn.setValue(false);
                 } else {
                     // The button is enabled only when both values are non-empty and differ.
                     // Example: "" and "abc" disables it.

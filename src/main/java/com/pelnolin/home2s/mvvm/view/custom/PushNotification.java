@@ -183,20 +183,20 @@ public class PushNotification {
             } else {
                 Log.d("Sound", "Is Undefined");
             }
-            // For example, a stored value of 1 gives the channel id "Home2S_Channel_0_15" with the
+            // For example, a stored value of 1 gives the channel id "Home2S_Channel_2_15" with the
             // alarm_two_times sound.
             switch (notifcationSec.get(2)) {
                 case 0:
                     AlarmSound = "android.resource://" + context.getApplicationContext().getPackageName() + "/raw/alarm_one_times";
-                    NOTIFICATION_CHANNEL_ID = NOTIFICATION_CHANNEL_ID + ARM_SOUND_T_SETTING;
+                    NOTIFICATION_CHANNEL_ID = NOTIFICATION_CHANNEL_ID + ALARM_SOUND_T_SETTING;
                     break;
                 case 1:
                     AlarmSound = "android.resource://" + context.getApplicationContext().getPackageName() + "/raw/alarm_two_times";
-                    NOTIFICATION_CHANNEL_ID = NOTIFICATION_CHANNEL_ID + ARM_SOUND_T_SETTING + "_15";
+                    NOTIFICATION_CHANNEL_ID = NOTIFICATION_CHANNEL_ID + ALARM_SOUND_T_SETTING + "_15";
                     break;
                 case 2:
                     AlarmSound = "android.resource://" + context.getApplicationContext().getPackageName() + "/raw/alarm_three_times";
-                    NOTIFICATION_CHANNEL_ID = NOTIFICATION_CHANNEL_ID + ARM_SOUND_T_SETTING + "+30";
+                    NOTIFICATION_CHANNEL_ID = NOTIFICATION_CHANNEL_ID + ALARM_SOUND_T_SETTING + "+30";
                     break;
             }
             NOTIFICATION_CHANNEL_SOUND = Uri.parse(AlarmSound);
