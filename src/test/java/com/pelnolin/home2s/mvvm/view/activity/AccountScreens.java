@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnolin.home2s.R;
@@ -43,14 +42,11 @@ final class AccountScreens {
      * Logs in as the login screen does (for accounts with other than one site, which open the site
      * list) and returns the site-list intent it starts. The repository singletons keep the client,
      * and so the token, of their first use; they are dropped so that each test uses its own login.
-     * The view-model factory keeps the Application of the JVM's first test (its view models would
-     * read and write that one's preferences); it is dropped too.
      */
     static Intent login(String account, String password) {
         AppTest.backend();
         forget(AuthManageRepository.class, "repository");
         forget(ChangePwdRepository.class, "repository");
-        forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.etPhone.setText(account);
         login.binding.etPwd.setText(password);
