@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelnolin.home2s.R;
@@ -30,6 +31,13 @@ public class BottomDialog extends BottomSheetDialogFragment {
     public void setTitle(String title) {
         this.title = title;
         viewModel.setDialogTitle(title);
+    }
+
+    // 顯示中再次 show 時只換標題 (setTitle 已設好)，不重複加入同一個 Fragment
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        if (isAdded()) return;
+        super.show(manager, tag);
     }
 
     /* 初始化 Binding with viewModel */

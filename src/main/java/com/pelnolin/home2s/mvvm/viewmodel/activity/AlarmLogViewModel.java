@@ -227,7 +227,7 @@ public class AlarmLogViewModel extends BaseViewModel implements AlarmLogAdapter.
             // YYYY, MM, DD and the file name.
             String[] Log_info = Log_data[0].split("/");
 
-            if (Log_info.length < 4)
+            if (Log_info.length < 5)
                 continue;
             if (Log_info[1].length() != 4 || Log_info[2].length() != 2 || Log_info[3].length() != 2) {
                 Log.d("log", "Data error - playback list");
