@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.contract.IPCamCallback;
@@ -25,7 +26,19 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PIRVideoActivityTest {
+    // A 64 x 48 red picture, made with libx264 (baseline profile).
+    private static final String SPS = "6742c00ada11e840000003004000000ca3c489a8";
+    private static final String PPS = "68ce0fc8";
+    private static final String IDR = "6588843a118a00021831c00040f63800087949c9c9d75d75d75d75e0";
     private final CameraSite site = new CameraSite();
+
+    private static byte[] hex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
 
     @After
     public void tearDown() {
@@ -47,19 +60,19 @@ public class PIRVideoActivityTest {
         ActivityController<PIRVideoActivity> video = Robolectric.buildActivity(PIRVideoActivity.class,
                 CameraSite.started(site.alarmLog.get())).setup();
         CameraSite.surfaceCreated(video.get().findViewById(R.id.sfView));
-        byte[] blue = CameraSite.jpeg(0x0000FF, 64, 48, false);
-        Thread stream = new Thread(() -> {
-            try {
-                site.streamJpeg(blue, System.currentTimeMillis() + 1500);
-            } catch (Exception ignored) {
-            }
-        });
-        stream.start();
+        // H.264 (codec 78) as the gateway sends it: NAL units without start codes, SPS and PPS
+        // first, then key frames.
+        site.peer.sendMessage(1, 8, 0, 78, hex(SPS));
+        site.peer.sendMessage(1, 8, 0, 78, hex(PPS));
+        for (int i = 0; i < 15; i++) {
+            site.peer.sendMessage(1, 8, 0, 78, hex(IDR));
+            Thread.sleep(100);
+        }
         assertTrue(AppTest.idleUntil(() -> {
             Bitmap frame = IPCamCallback.bitmap.getValue();
-            return frame != null && frame.getPixel(32, 24) == 0xFF0000FF;
+            return frame != null && frame.getWidth() == 64 && Color.red(frame.getPixel(32, 24)) > 240
+                    && Color.green(frame.getPixel(32, 24)) < 16 && Color.blue(frame.getPixel(32, 24)) < 16;
         }, 10000));
-        stream.join();
 
         video.pause();
         GatewayPeer.Command stop = site.peer.awaitCommand(6, 0, 5000);
