@@ -25,11 +25,13 @@ public final class AppTest {
             // Retrofit delivers callbacks on the main thread only when it sees Android's VM name.
             System.setProperty("java.vm.name", "Dalvik");
             backend = BackendServer.start(0, BackendServer.class.getResourceAsStream("seed.json"));
-            String base = "http://127.0.0.1:" + backend.port() + "/";
-            System.setProperty("home2s.api.url", base + "api/");
-            System.setProperty("home2s.version.url", base);
-            System.setProperty("home2s.push.url", base + "PushService/");
         }
+        // Each Robolectric sandbox (e.g. one per graphics mode) has its own statics and so its own
+        // backend; the URL properties are JVM-wide, so they point at this sandbox's one every time.
+        String base = "http://127.0.0.1:" + backend.port() + "/";
+        System.setProperty("home2s.api.url", base + "api/");
+        System.setProperty("home2s.version.url", base);
+        System.setProperty("home2s.push.url", base + "PushService/");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.POST_NOTIFICATIONS);
