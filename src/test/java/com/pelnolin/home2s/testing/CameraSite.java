@@ -111,7 +111,6 @@ public final class CameraSite {
             if ("127.0.0.1".equals(host) || "localhost".equals(host)) {
                 return Collections.singletonList(Proxy.NO_PROXY);
             }
-            System.out.println("CameraSite: blocked " + uri);
             return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
         }
 
