@@ -69,6 +69,10 @@ public class MonitorFragmentTest {
         return site.peer.commands().stream().filter(c -> c.type == 0x0A).collect(Collectors.toList());
     }
 
+    private GatewayPeer.Command command(int type, int order) {
+        return site.peer.commands().stream().filter(c -> c.type == type && c.order == order).findFirst().orElse(null);
+    }
+
     private void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
@@ -128,9 +132,8 @@ public class MonitorFragmentTest {
 
         // Leaving the tab stops the stream.
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(0).select();
-        GatewayPeer.Command stop = site.peer.awaitCommand(6, 0, 5000);
-        assertNotNull(stop);
-        assertArrayEquals(new byte[]{0, 0}, stop.payload);
+        assertTrue(AppTest.idleUntil(() -> command(6, 0) != null, 5000));
+        assertArrayEquals(new byte[]{0, 0}, command(6, 0).payload);
     }
 
     @Test
@@ -143,7 +146,7 @@ public class MonitorFragmentTest {
             return sheet != null && sheet.getView() != null
                     && "連線逾時".equals(((TextView) sheet.getView().findViewById(R.id.txtTitle)).getText().toString());
         }, 20000));
-        assertNotNull(site.peer.awaitCommand(6, 0, 1000));
+        assertTrue(AppTest.idleUntil(() -> command(6, 0) != null, 1000));
         assertFalse(site.peer.commands().stream().anyMatch(c -> c.type == 0x0A));
     }
 }
