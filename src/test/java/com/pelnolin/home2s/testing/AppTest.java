@@ -18,13 +18,17 @@ import com.pelnolin.backend.BackendServer;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Shared by the tests: one backend stand-in per JVM (the app's Retrofit singletons keep its URL). */
+/** Shared by the tests: one backend stand-in per sandbox (the app's Retrofit singletons keep its URL). */
 public final class AppTest {
     private static BackendServer backend;
 
@@ -37,14 +41,19 @@ public final class AppTest {
      */
     public static synchronized BackendServer backend() {
         if (backend == null) {
-            // Firebase keeps calling Google's servers in the background: https goes to a closed
-            // loopback port for the whole run, so nothing leaves the machine.
-            try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-                System.setProperty("https.proxyHost", "127.0.0.1");
-                System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            // Firebase keeps calling Google's servers in the background: every connection to a
+            // host other than this machine goes to a closed loopback port, so nothing leaves it.
+            ProxySelector.setDefault(new ProxySelector() {
+                @Override
+                public List<Proxy> select(URI uri) {
+                    return Collections.singletonList("127.0.0.1".equals(uri.getHost()) ? Proxy.NO_PROXY
+                            : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+                }
+
+                @Override
+                public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                }
+            });
             // Retrofit delivers callbacks on the main thread only when it sees Android's VM name.
             System.setProperty("java.vm.name", "Dalvik");
             backend = BackendServer.start(0, BackendServer.class.getResourceAsStream("seed.json"));

@@ -10,32 +10,22 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
 import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.mvvm.view.activity.AlarmLogActivity;
 import com.pelnolin.home2s.mvvm.view.activity.LoginActivity;
 import com.pelnolin.home2s.mvvm.view.activity.TargetActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -56,11 +46,6 @@ public final class CameraSite {
     /** Logs in as solo and starts the site screen with the intent the login screen put. */
     public TargetActivity open() {
         AppTest.backend();
-        keepTrafficOnLoopback();
-        // What FirebaseInitProvider does when the app process starts (the site screen's view model
-        // asks Firebase for a token).
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
-        freshViewModelFactory();
         peer.setPeerProperty();
         peer.reply(1, 1, ascii("1"));
         peer.reply(3, 0x31, new byte[0]);
@@ -76,47 +61,6 @@ public final class CameraSite {
         TargetActivity activity = target.get();
         assertTrue(AppTest.idleUntil(() -> activity.mutableData.getValue().getCameraInfos().size() == 1, 10000));
         return activity;
-    }
-
-    /**
-     * The view-model factory keeps the Application it was first made with in a static field, so a
-     * later test's view models would write their preferences into an earlier test's Application
-     * (a device has one Application).
-     */
-    private static void freshViewModelFactory() {
-        try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Firebase then asks Google's servers for a token; every connection to a host other than this
-     * machine goes to a closed loopback port instead, so it fails here without leaving the machine.
-     */
-    private static synchronized void keepTrafficOnLoopback() {
-        if (ProxySelector.getDefault() instanceof LoopbackOnly) {
-            return;
-        }
-        ProxySelector.setDefault(new LoopbackOnly());
-    }
-
-    private static final class LoopbackOnly extends ProxySelector {
-        @Override
-        public List<Proxy> select(URI uri) {
-            String host = uri.getHost();
-            if ("127.0.0.1".equals(host) || "localhost".equals(host)) {
-                return Collections.singletonList(Proxy.NO_PROXY);
-            }
-            return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-        }
-
-        @Override
-        public void connectFailed(URI uri, SocketAddress address, IOException e) {
-        }
     }
 
     /** Taps the site screen's alert icon and starts the alarm event screen it asks for. */
