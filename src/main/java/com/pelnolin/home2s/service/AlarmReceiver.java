@@ -38,7 +38,8 @@ public class AlarmReceiver extends BroadcastReceiver {
     /**
      * Sets every open reminder whose slot today has come again, the way AlarmUtil.setAlarm does
      * (same action, "msg" extra and request code (n+1)*10 + weekday), at the same time 7 days
-     * later. Slots later today are left as they are.
+     * later. Slots later today are left as they are. AlarmUtil itself is not used here, since its
+     * constructor broadcasts to this receiver.
      */
     private void setNextWeek(Context context, String msg) {
         Type type = new TypeToken<ArrayList<AlarmClock>>() {

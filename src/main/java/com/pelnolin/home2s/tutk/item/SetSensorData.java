@@ -544,7 +544,7 @@ public class SetSensorData {
     }
 
     /**
-     * Zone numbers are one-based into zoneInfo. Selection 13 means the user-typed name, and any
+     * Zone numbers are one-based into zoneInfo. Selection 18 means the user-typed name, and any
      * other value indexes GatewayRule.zonenames. zoneInfo is null until SetZoneInfo runs, and that
      * case yields "--". An out-of-range index throws, and that exception is not caught.
      */
@@ -552,7 +552,7 @@ public class SetSensorData {
         String zonename = "";
         if(zoneindex == 0) return  "--";
         try{
-            if(SetSensorData.zoneInfo.get(zoneindex-1).Selection == 13) {
+            if(SetSensorData.zoneInfo.get(zoneindex-1).Selection == 18) {
                 zonename = SetSensorData.zoneInfo.get(zoneindex-1).name;
             } else {
                 zonename = GatewayRule.zonenames[SetSensorData.zoneInfo.get(zoneindex-1).Selection];

@@ -45,6 +45,9 @@ public class AlarmDelayActivity extends BaseActivity implements Toolbar.OnMenuIt
         super.onCreate(savedInstanceState);
         Log.d("jj","onCreate");
         is2S = getIntent().getIntExtra("is2S",0);
+        // The view model has already asked with 0x33; a 2S gateway answers 0x37, which carries
+        // the zone-delay mask the check boxes below are filled from.
+        if (is2S == 2) viewModel.getAlarmDelay2s();
         // Fill the zone check boxes once the view model has had time to load its data
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -67,8 +67,7 @@ public class AlertLinkAdapter extends RecyclerView.Adapter<AlertLinkAdapter.View
     //獲取資料
     public void setData(ArrayList<String> zoneName, ArrayList<Boolean> checks,
                         ArrayList<ArrayList<String>> sensorNames){
-        // All three lists are read by position and need at least 5 entries, because getItemCount
-        // is fixed at 5.
+        // All three lists are read by position, one entry per zone.
         this.zoneName = zoneName;
         this.checks = checks;
         this.sensorNames = sensorNames;
@@ -91,9 +90,8 @@ public class AlertLinkAdapter extends RecyclerView.Adapter<AlertLinkAdapter.View
 
     @Override
     public int getItemCount() {
-        // Always five rows, whatever the list sizes, so setData must run before the list is laid
-        // out.
-        return 5;
+        // One row per zone, so setData must run before the list is laid out.
+        return zoneName.size();
     }
 
     //view

@@ -103,7 +103,7 @@ public class AlarmDelayEditViewModel extends BaseViewModel implements AlarmDevic
 		bytes[5] = (byte) indexs[2];
 		bytes[6] = (byte) indexs[3];
 		bytes[7] = (byte) indexs[4];
-		command.setData(bytes, bytes.length - 1);
+		command.setData(bytes, bytes.length);
 		contract.AddCMD(command);
 
 		// Polls every 500 ms for at most six tries, about 3 s. Only a reply clears loading and

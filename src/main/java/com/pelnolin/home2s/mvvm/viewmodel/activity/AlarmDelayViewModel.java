@@ -318,7 +318,7 @@ public class AlarmDelayViewModel extends BaseViewModel implements AlarmDevicesAd
         data[6] = (byte) select[3];
         data[7] = (byte) select[4];
 
-        tutkCommand.setData(data, 7);
+        tutkCommand.setData(data, 8);
 
         contract.AddCMD(tutkCommand);
 
@@ -333,7 +333,7 @@ public class AlarmDelayViewModel extends BaseViewModel implements AlarmDevicesAd
 
                     if (result != null) {
                         bottomTitle.postValue("設定成功");
-                        getAlarmDelay();
+                        getAlarmDelay2s();
                     }
 
                     wait_count--;
