@@ -43,20 +43,6 @@ class SiteSettings {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     TargetActivity target;
 
-    SiteSettings() {
-        // AndroidViewModelFactory keeps the first Application it is given in a static field, so
-        // view models of later tests in this JVM would get a stale one (other preferences, other
-        // system services) unless it is dropped here.
-        try {
-            java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
-                    .getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Logs in as solo (one site, 1001, not 2S) and opens its site screen. */
     SiteSettings openSolo() {
         serve();
@@ -82,27 +68,11 @@ class SiteSettings {
 
     private LoginActivity login(String account, String password) {
         AppTest.backend();
-        offline();
         LoginActivity login = start(LoginActivity.class, null);
         login.binding.etPhone.setText(account);
         login.binding.etPwd.setText(password);
         login.binding.btnLogin.performClick();
         return login;
-    }
-
-    /**
-     * Starts Firebase as the manifest's init provider does on a device (Robolectric runs no
-     * providers), and sends whatever it asks of Google's servers to a closed loopback port.
-     */
-    private static void offline() {
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", "9");
-        }
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(app);
-        }
     }
 
     /** The gateway: login, heartbeat, devices, system conf, modes and no alarm. */
