@@ -18,7 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.mvvm.view.activity.LoginActivity;
 import com.pelnolin.home2s.mvvm.view.activity.TargetActivity;
-import com.pelnolin.home2s.mvvm.view.fragment.OperationFragment;
 import com.pelnolin.home2s.testing.AppTest;
 import com.pelnolin.home2s.testing.GatewayPeer;
 
@@ -75,8 +74,6 @@ final class OperationTab {
 
     OperationTab(byte[]... devices) {
         AppTest.backend();
-        // The tab's fragment is kept in a static, its result launcher tied to the first screen that showed it.
-        OperationFragment.instance = null;
         gateway.setPeerProperty();
         gateway.reply(1, 1, "1".getBytes());
         gateway.reply(3, 0x31, new byte[0]);

@@ -14,6 +14,10 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.pelnolin.backend.BackendServer;
+import com.pelnolin.home2s.mvvm.view.fragment.EventLogFragment;
+import com.pelnolin.home2s.mvvm.view.fragment.MonitorFragment;
+import com.pelnolin.home2s.mvvm.view.fragment.OperationFragment;
+import com.pelnolin.home2s.mvvm.view.fragment.StatusFragment;
 
 import org.robolectric.Robolectric;
 
@@ -76,6 +80,11 @@ public final class AppTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Each test is a new start of the app: the site screen's tabs are kept in statics.
+        StatusFragment.instance = null;
+        OperationFragment.instance = null;
+        MonitorFragment.instance = null;
+        EventLogFragment.instance = null;
         FirebaseInstanceId.clearInstancesForTest();
         FirebaseApp.clearInstancesForTest();
         Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");

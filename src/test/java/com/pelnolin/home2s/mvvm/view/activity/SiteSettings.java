@@ -43,6 +43,10 @@ class SiteSettings {
     private final List<ActivityController<?>> controllers = new ArrayList<>();
     TargetActivity target;
 
+    SiteSettings() {
+        AppTest.backend();
+    }
+
     /** Logs in as solo (one site, 1001, not 2S) and opens its site screen. */
     SiteSettings openSolo() {
         serve();
