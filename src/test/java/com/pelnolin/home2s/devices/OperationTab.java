@@ -81,10 +81,7 @@ final class OperationTab {
         gateway.reply(3, 2, CONF.getBytes(StandardCharsets.UTF_8));
         gateway.reply(3, 3, "1".getBytes());
         gateway.reply(3, 5, "404".getBytes());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText("solo");
-        login.binding.etPwd.setText("solo1234");
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login("solo", "solo1234");
         target = start(TargetActivity.class, next(login));
         ((TabLayout) target.findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertTrue(AppTest.idleUntil(() -> rows().getAdapter() != null && rows().getAdapter().getItemCount() > 0

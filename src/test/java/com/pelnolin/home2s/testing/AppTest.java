@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.pelnolin.backend.BackendServer;
+import com.pelnolin.home2s.mvvm.view.activity.LoginActivity;
 import com.pelnolin.home2s.mvvm.view.fragment.EventLogFragment;
 import com.pelnolin.home2s.mvvm.view.fragment.MonitorFragment;
 import com.pelnolin.home2s.mvvm.view.fragment.OperationFragment;
@@ -89,6 +90,15 @@ public final class AppTest {
         FirebaseApp.clearInstancesForTest();
         Robolectric.buildContentProvider(FirebaseInitProvider.class).create("com.pelnolin.home2s.firebaseinitprovider");
         return backend;
+    }
+
+    /** Opens the login screen and logs in with this account, as a user types and taps. */
+    public static LoginActivity login(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.etPhone.setText(account);
+        login.binding.etPwd.setText(password);
+        login.binding.btnLogin.performClick();
+        return login;
     }
 
     /** Runs the main looper until the condition holds, while network and gateway threads work. */

@@ -53,10 +53,7 @@ public final class CameraSite {
                 + "P1Rtsp=554\nP1MRtsp=8554\nP1AN1=\"live1\"\nP1AN2=\"live2\"\nMName1=\"" + CAMERA + "\"\n"));
         peer.reply(3, 3, ascii("1"));
         peer.reply(3, 5, ascii("404"));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText("solo");
-        login.binding.etPwd.setText("solo1234");
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login("solo", "solo1234");
         target = Robolectric.buildActivity(TargetActivity.class, started(login)).setup();
         TargetActivity activity = target.get();
         assertTrue(AppTest.idleUntil(() -> activity.mutableData.getValue().getCameraInfos().size() == 1, 10000));

@@ -47,10 +47,7 @@ final class AccountScreens {
         AppTest.backend();
         forget(AuthManageRepository.class, "repository");
         forget(ChangePwdRepository.class, "repository");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText(account);
-        login.binding.etPwd.setText(password);
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login(account, password);
         Intent next = nextStarted();
         assertEquals(TargetListActivity.class.getName(), next.getComponent().getClassName());
         return next;

@@ -77,10 +77,7 @@ public class SessionLoginTest {
         String api = System.getProperty("home2s.api.url");
         System.setProperty("home2s.api.url", "http://127.0.0.1:" + SiteSessionSteps.deadPort() + "/api/");
         renewLoginClient();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText("family");
-        login.binding.etPwd.setText("family1234");
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login("family", "family1234");
         ConnectivityManager network = (ConnectivityManager) login.viewModel.mContext
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo active = network.getActiveNetworkInfo();

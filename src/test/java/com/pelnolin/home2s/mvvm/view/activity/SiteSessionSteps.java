@@ -54,10 +54,7 @@ final class SiteSessionSteps {
 
     static LoginActivity login(String account, String password) {
         start();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.binding.etPhone.setText(account);
-        activity.binding.etPwd.setText(password);
-        activity.binding.btnLogin.performClick();
+        LoginActivity activity = AppTest.login(account, password);
         return activity;
     }
 

@@ -45,10 +45,7 @@ public class TargetActivityPushTest {
 
     @Test
     public void openingASiteAsksForATokenAndStopsWhenItFails() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText("solo");
-        login.binding.etPwd.setText("solo1234");
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login("solo", "solo1234");
         assertTrue(AppTest.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 15000));
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(TargetActivity.class.getName(), next.getComponent().getClassName());

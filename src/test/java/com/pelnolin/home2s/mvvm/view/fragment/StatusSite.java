@@ -97,19 +97,13 @@ public class StatusSite {
 
     /** Logs in with an account of one site: the login screen connects and opens the site screen. */
     public StatusSite loginToOnlySite(String account, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText(account);
-        login.binding.etPwd.setText(password);
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login(account, password);
         return open(login, 20000);
     }
 
     /** Logs in with an account of several sites and taps the named site in the site list. */
     public StatusSite loginAndPick(String account, String password, String siteName) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.etPhone.setText(account);
-        login.binding.etPwd.setText(password);
-        login.binding.btnLogin.performClick();
+        LoginActivity login = AppTest.login(account, password);
         assertTrue(AppTest.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null, 10000));
         TargetListActivity list = Robolectric.buildActivity(TargetListActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
