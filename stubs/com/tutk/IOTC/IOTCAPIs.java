@@ -65,6 +65,8 @@ public class IOTCAPIs {
             String host = peer.substring(0, colon);
             int port = Integer.parseInt(peer.substring(colon + 1));
             socket.connect(new InetSocketAddress(host, port), CONNECT_TIMEOUT);
+            // Each frame leaves at once, so the last one before a close (logout 2/1) isn't held back.
+            socket.setTcpNoDelay(true);
             OutputStream out = socket.getOutputStream();
             out.write((uid + "\n").getBytes(StandardCharsets.UTF_8));
             out.flush();

@@ -235,10 +235,14 @@ public class GatewayPeer {
                     commands.notifyAll();
                 }
                 byte[] payload = replies.get(key(command.type, command.order));
-                if (payload != null) {
-                    for (byte[] reply : message(command.type, command.order, nextSerial(), 0, command.card, payload)) {
-                        write(stream, 0, reply);
+                try {
+                    if (payload != null) {
+                        for (byte[] reply : message(command.type, command.order, nextSerial(), 0, command.card, payload)) {
+                            write(stream, 0, reply);
+                        }
                     }
+                } catch (IOException closedByApp) {
+                    // The app may close right after its last frames (logout 2/1): keep reading them.
                 }
             }
         } catch (IOException ignored) {
