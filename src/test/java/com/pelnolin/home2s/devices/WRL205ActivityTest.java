@@ -22,6 +22,8 @@ import com.pelnolin.home2s.mvvm.view.activity.LinkDevicesActivity;
 import com.pelnolin.home2s.mvvm.view.activity.WRL205Activity;
 import com.pelnolin.home2s.mvvm.view.activity.WRL205EditActivity;
 import com.pelnolin.home2s.testing.AppTest;
+import com.pelnolin.home2s.testing.CameraSite;
+import com.pelnolin.home2s.testing.DrawnSurfaceView;
 import com.pelnolin.home2s.testing.GatewayPeer;
 
 import org.junit.After;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J22 and J25: the roller shutter's buttons, and linking a camera to it from its edit screen. */
@@ -74,7 +77,9 @@ public class WRL205ActivityTest {
     }
 
     @Test
-    public void cameraLinkedFromTheEditScreenIsStoredAndShownLive() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = DrawnSurfaceView.class)
+    public void cameraLinkedFromTheEditScreenIsStoredAndShownLive() throws Exception {
         WRL205Activity shutter = openShutter();
         ((Toolbar) shutter.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.ivEdit, 0);
         WRL205EditActivity edit = site.start(WRL205EditActivity.class, OperationTab.next(shutter));
@@ -96,9 +101,21 @@ public class WRL205ActivityTest {
 
         // Opened again, the shutter screen asks the gateway for that camera's live stream.
         site.card("捲門").findViewById(R.id.ivControl).performClick();
-        site.start(WRL205Activity.class, OperationTab.next(site.target));
+        WRL205Activity again = site.start(WRL205Activity.class, OperationTab.next(site.target));
         GatewayPeer.Command live = site.await(6, 1);
         assertNotNull(live);
         assertArrayEquals(new byte[]{1, 1}, live.payload);
+
+        // The first frame hides the door image; the video keeps that area and the buttons their place.
+        View buttons = (View) withText(again.findViewById(android.R.id.content), "上升").getParent();
+        int top = buttons.getTop();
+        View video = again.findViewById(R.id.sfView);
+        CameraSite.surfaceCreated(again.findViewById(R.id.sfView));
+        Thread stream = site.stream(CameraSite.jpeg(0x00FF00, 64, 48, false), 6000);
+        assertTrue(AppTest.idleUntil(() -> again.findViewById(R.id.ivDoor).getVisibility() == View.GONE, 10000));
+        AppTest.idleUntil(() -> false, 200);
+        assertTrue(video.getWidth() > 0 && video.getHeight() > 0);
+        assertEquals(top, buttons.getTop());
+        stream.join();
     }
 }

@@ -4,6 +4,7 @@ import static com.pelnolin.home2s.devices.OperationTab.device;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ import com.pelnolin.home2s.mvvm.view.activity.YaleLockerActivity;
 import com.pelnolin.home2s.mvvm.view.activity.YaleLockerEditActivity;
 import com.pelnolin.home2s.mvvm.view.custom.DeviceCard;
 import com.pelnolin.home2s.testing.AppTest;
+import com.pelnolin.home2s.testing.CameraSite;
+import com.pelnolin.home2s.testing.DrawnSurfaceView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J23, J24 and J25: unlocking the Yale lock, its one-time password, removing its camera link. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +104,33 @@ public class YaleLockerActivityTest {
         ((Toolbar) link.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.ivDefinite, 0);
         assertTrue(link.isFinishing());
         assertFalse(links.contains(OperationTab.id(10)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = DrawnSurfaceView.class)
+    public void linkedCameraIsShownLiveWithoutATimeoutWhileFramesArrive() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Yale", Context.MODE_PRIVATE)
+                .edit().putString(OperationTab.id(10), "201").commit();
+        site.card("門鎖").findViewById(R.id.ivControl).performClick();
+        YaleLockerActivity live = site.start(YaleLockerActivity.class, OperationTab.next(site.target));
+        long opened = System.currentTimeMillis();
+        assertArrayEquals(new byte[]{1, 1}, site.await(6, 1).payload);
+
+        // The first frame hides the door image; the video keeps that area and the text below its place.
+        View status = live.findViewById(R.id.txtStatus);
+        int top = status.getTop();
+        View video = live.findViewById(R.id.sfView);
+        CameraSite.surfaceCreated(live.findViewById(R.id.sfView));
+        Thread stream = site.stream(CameraSite.jpeg(0x00FF00, 64, 48, false), 17000);
+        assertTrue(AppTest.idleUntil(() -> live.findViewById(R.id.ivDoor).getVisibility() == View.GONE, 10000));
+        AppTest.idleUntil(() -> false, 200);
+        assertTrue(video.getWidth() > 0 && video.getHeight() > 0);
+        assertEquals(top, status.getTop());
+
+        // Past the 15 s mark with frames still coming: no timeout is reported.
+        AppTest.idleUntil(() -> false, opened + 16500 - System.currentTimeMillis());
+        assertNull(live.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet"));
+        stream.join();
     }
 }

@@ -111,8 +111,8 @@ public class YaleLockerViewModel extends BaseViewModel implements IPCamCallback 
     }
 
     /**
-     * Unlike the WRL205 timer, this one always reports at 15 s. The posted value is the flag
-     * itself, so observers see whether it was still set.
+     * Like the WRL205 timer, this one reports at 15 s or later, and only while isTimeOut is
+     * still set.
      */
     public void calculatingTime() {
         new Thread(new Runnable() {
@@ -128,7 +128,7 @@ public class YaleLockerViewModel extends BaseViewModel implements IPCamCallback 
                         ipCamThread.isTimeOut = true;
                     }
 
-                    if (timer >= 15) {
+                    if (timer >= 15 && ipCamThread.isTimeOut) {
                         bottomTitle.postValue("連線逾時");
                         IPCamCallback.isTimeOut.postValue(ipCamThread.isTimeOut);
                         break;
