@@ -171,22 +171,6 @@ final class OperationTab {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** Sends type-8 MJPEG frames (codec 79) of jpeg on channel 1 every 100 ms for ms, from its own thread. */
-    Thread stream(byte[] jpeg, long ms) {
-        long until = System.currentTimeMillis() + ms;
-        Thread sender = new Thread(() -> {
-            try {
-                while (System.currentTimeMillis() < until) {
-                    gateway.sendMessage(1, 8, 0, 79, jpeg);
-                    Thread.sleep(100);
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        sender.start();
-        return sender;
-    }
-
     void close() {
         for (ActivityController<? extends Activity> controller : opened) controller.pause().stop().destroy();
         gateway.close();

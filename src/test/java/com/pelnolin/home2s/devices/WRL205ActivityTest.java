@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -109,9 +110,9 @@ public class WRL205ActivityTest {
         // The first frame hides the door image; the video keeps that area and the buttons their place.
         View buttons = (View) withText(again.findViewById(android.R.id.content), "上升").getParent();
         int top = buttons.getTop();
-        View video = again.findViewById(R.id.sfView);
-        CameraSite.surfaceCreated(again.findViewById(R.id.sfView));
-        Thread stream = site.stream(CameraSite.jpeg(0x00FF00, 64, 48, false), 6000);
+        SurfaceView video = again.findViewById(R.id.sfView);
+        CameraSite.surfaceCreated(video);
+        Thread stream = site.gateway.streamJpeg(CameraSite.jpeg(0x00FF00, 64, 48, false), System.currentTimeMillis() + 6000);
         assertTrue(AppTest.idleUntil(() -> again.findViewById(R.id.ivDoor).getVisibility() == View.GONE, 10000));
         AppTest.idleUntil(() -> false, 200);
         assertTrue(video.getWidth() > 0 && video.getHeight() > 0);

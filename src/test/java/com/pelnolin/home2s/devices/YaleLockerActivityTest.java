@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -120,9 +121,9 @@ public class YaleLockerActivityTest {
         // The first frame hides the door image; the video keeps that area and the text below its place.
         View status = live.findViewById(R.id.txtStatus);
         int top = status.getTop();
-        View video = live.findViewById(R.id.sfView);
-        CameraSite.surfaceCreated(live.findViewById(R.id.sfView));
-        Thread stream = site.stream(CameraSite.jpeg(0x00FF00, 64, 48, false), 17000);
+        SurfaceView video = live.findViewById(R.id.sfView);
+        CameraSite.surfaceCreated(video);
+        Thread stream = site.gateway.streamJpeg(CameraSite.jpeg(0x00FF00, 64, 48, false), opened + 17000);
         assertTrue(AppTest.idleUntil(() -> live.findViewById(R.id.ivDoor).getVisibility() == View.GONE, 10000));
         AppTest.idleUntil(() -> false, 200);
         assertTrue(video.getWidth() > 0 && video.getHeight() > 0);

@@ -111,14 +111,6 @@ public final class CameraSite {
         }
     }
 
-    /** Sends type-8 MJPEG frames (codec 79) on channel 1 every 100 ms until the time given. */
-    public void streamJpeg(byte[] jpeg, long untilMs) throws IOException, InterruptedException {
-        while (System.currentTimeMillis() < untilMs) {
-            peer.sendMessage(1, 8, 0, 79, jpeg);
-            Thread.sleep(100);
-        }
-    }
-
     /** A width x height JPEG in one colour (RGB); noise in the lower half when noisy, to make it big. */
     public static byte[] jpeg(int rgb, int width, int height, boolean noisy) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);

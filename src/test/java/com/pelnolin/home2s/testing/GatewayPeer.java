@@ -142,6 +142,21 @@ public class GatewayPeer {
         }
     }
 
+    /** Sends type-8 MJPEG frames (codec 79) on channel 1 every 100 ms until the time given, from its own thread. */
+    public Thread streamJpeg(byte[] jpeg, long untilMs) {
+        Thread sender = new Thread(() -> {
+            try {
+                while (System.currentTimeMillis() < untilMs) {
+                    sendMessage(1, 8, 0, 79, jpeg);
+                    Thread.sleep(100);
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        sender.start();
+        return sender;
+    }
+
     public synchronized int nextSerial() {
         serial = serial % 0xFFFF + 1;
         return serial;

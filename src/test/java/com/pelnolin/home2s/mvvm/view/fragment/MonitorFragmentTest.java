@@ -101,13 +101,7 @@ public class MonitorFragmentTest {
 
         // Frames keep coming past the view model's 2 s mark, as from a camera.
         byte[] green = CameraSite.jpeg(0x00FF00, 64, 48, false);
-        Thread stream = new Thread(() -> {
-            try {
-                site.streamJpeg(green, tapped + 3000);
-            } catch (Exception ignored) {
-            }
-        });
-        stream.start();
+        Thread stream = site.peer.streamJpeg(green, tapped + 3000);
         assertTrue(AppTest.idleUntil(() -> {
             Bitmap frame = IPCamCallback.bitmap.getValue();
             return frame != null && frame.getWidth() == 64 && frame.getPixel(32, 24) == 0xFF00FF00;
