@@ -64,7 +64,8 @@ abstract public class BaseFragment extends Fragment implements BaseFCallback {
     @Override
     public void runUiThread(Runnable runnable) {
         // getActivity() is only non-null while the fragment is attached.
-        getActivity().runOnUiThread(runnable);
+        Activity activity = getActivity();
+        if (activity != null) activity.runOnUiThread(runnable);
     }
 
     @Override
