@@ -43,11 +43,16 @@ public class RetrofitServiceManager {
                 .baseUrl(System.getProperty("home2s.version.url", "https://version-api.example/"))
                 .build();
 
+        String pushUrl = System.getProperty("home2s.push.url", "http://push-service.example:9080/PushService/");
+        OkHttpClient.Builder pushBuilder = builder.build().newBuilder();
+        if (!pushUrl.regionMatches(true, 0, "https:", 0, 6)) {
+            pushBuilder.interceptors().remove(commonInterceptor);
+        }
         mRetrofitPushService = new Retrofit.Builder()
-                .client(builder.build())
+                .client(pushBuilder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(System.getProperty("home2s.push.url", "http://push-service.example:9080/PushService/"))
+                .baseUrl(pushUrl)
                 .build();
 
     }
