@@ -27,6 +27,7 @@ public class PIRVideoActivity extends BaseActivity implements SurfaceHolder.Call
     private Canvas canvas;
     private ActivityPirVideoBinding binding;
     private PIRVideoViewModel viewModel;
+    private Observer<Bitmap> bitmapObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,12 @@ public class PIRVideoActivity extends BaseActivity implements SurfaceHolder.Call
         super.onPause();
         // Stops camera delivery while the screen is not in the foreground.
         viewModel.interruptCamera(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bitmapObserver != null) PIRVideoViewModel.bitmap.removeObserver(bitmapObserver);
+        super.onDestroy();
     }
 
     @Override
@@ -80,7 +87,7 @@ public class PIRVideoActivity extends BaseActivity implements SurfaceHolder.Call
     private void observe(){
         // observeForever is not tied to this activity's lifecycle, so frames can arrive while
         // paused or after the surface is gone. The null canvas check covers that case.
-        PIRVideoViewModel.bitmap.observeForever(new Observer<Bitmap>() {
+        bitmapObserver = new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {
                 // The first frame to arrive hides the loading state.
@@ -98,7 +105,8 @@ public class PIRVideoActivity extends BaseActivity implements SurfaceHolder.Call
                 binding.sfView.postInvalidate();
 
             }
-        });
+        };
+        PIRVideoViewModel.bitmap.observeForever(bitmapObserver);
     }
 
     @Override
