@@ -54,10 +54,13 @@ public class PowerActivityTest {
         power.findViewById(R.id.checkBox_Mon).performClick();
         pick(power.findViewById(R.id.textView_time1_from), 7);
         pick(power.findViewById(R.id.textView_time1_to), 2);
+        // Schedule 2 starts at 23:00; its end shows, and is stored as, the first choice after it: 24:00.
+        pick(power.findViewById(R.id.textView_time2_from), 23);
+        assertEquals("24:00", ((TextView) power.findViewById(R.id.textView_time2_to)).getText().toString());
         power.findViewById(R.id.rbSch).performClick();
 
         GatewayPeer.Command schedule = site.await(4, 9);
-        assertArrayEquals(new byte[]{7, 6, (byte) 0x83, 0x01, (byte) 0xA4, 0x02, 0x58, (byte) 0xC0, 0x04, 0x38, 0x05, 0x28},
+        assertArrayEquals(new byte[]{7, 6, (byte) 0x83, 0x01, (byte) 0xA4, 0x02, 0x58, (byte) 0xC0, 0x05, 0x64, 0x05, (byte) 0xA0},
                 schedule.payload);
         // On, then off again since a timer mode turns the power switch off first.
         List<GatewayPeer.Command> onOff = site.sent(5, 2);

@@ -83,6 +83,7 @@ public class PowerActivity extends BaseActivity implements CompoundButton.OnChec
                     tmpValue = Integer.parseInt(mSch1StartList[which].split(":")[0]);
                     Log.i(TAG, "==========sch1Start =  " + tmpValue);
                     mSensor.ScheduleStart1 = tmpValue * 60;
+                    mSensor.ScheduleEnd1 = Integer.parseInt(mSch1EndList[0].split(":")[0]) * 60;
                     break;
                 case R.id.textView_time1_to:
                     mSchTime1End.setText(mSch1EndList[which]);
@@ -99,6 +100,7 @@ public class PowerActivity extends BaseActivity implements CompoundButton.OnChec
                     tmpValue = Integer.parseInt(mSch2StartList[which].split(":")[0]);
                     Log.i(TAG, "==========sch2Start =  " + tmpValue);
                     mSensor.ScheduleStart2 = tmpValue * 60;
+                    mSensor.ScheduleEnd2 = Integer.parseInt(mSch2EndList[0].split(":")[0]) * 60;
                     break;
                 case R.id.textView_time2_to:
                     mSchTime2End.setText(mSch2EndList[which]);
