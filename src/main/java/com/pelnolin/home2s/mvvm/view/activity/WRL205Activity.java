@@ -40,6 +40,8 @@ public class WRL205Activity extends BaseActivity implements Toolbar.OnMenuItemCl
     private SurfaceHolder holder;
     private Canvas canvas;
     private String id,name;
+    private Observer<Boolean> timeOutObserver;
+    private Observer<Bitmap> bitmapObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +64,13 @@ public class WRL205Activity extends BaseActivity implements Toolbar.OnMenuItemCl
         super.onPause();
         // Pausing passes true; the timeout observer passes false for the same call.
         viewModel.interruptCamera(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        WRL205ViewModel.isTimeOut.removeObserver(timeOutObserver);
+        WRL205ViewModel.bitmap.removeObserver(bitmapObserver);
+        super.onDestroy();
     }
 
     @Override
@@ -122,14 +131,14 @@ public class WRL205Activity extends BaseActivity implements Toolbar.OnMenuItemCl
 
     private void observe(){
         // These LiveData are class-level and observed with observeForever, so the callbacks are
-        // not tied to this activity's lifecycle.
-        WRL205ViewModel.isTimeOut.observeForever(new Observer<Boolean>() {
+        // not tied to this activity's lifecycle; they are removed in onDestroy.
+        WRL205ViewModel.isTimeOut.observeForever(timeOutObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) viewModel.interruptCamera(false);
             }
         });
-        WRL205ViewModel.bitmap.observeForever(new Observer<Bitmap>() {
+        WRL205ViewModel.bitmap.observeForever(bitmapObserver = new Observer<Bitmap>() {
             @Override public void onChanged(Bitmap bitmap) {
                 // The first frame that arrives ends the loading state.
                 if (viewModel.isLoading.get()) viewModel.isLoading.set(false);
