@@ -110,15 +110,15 @@ public class YaleLockerActivity extends BaseActivity implements Toolbar.OnMenuIt
     }
 
     private void observe(){
-        // Class-level LiveData observed with observeForever, so these callbacks are not tied to
-        // this activity's lifecycle.
-        YaleLockerViewModel.isTimeOut.observeForever(new Observer<Boolean>() {
+        // Class-level LiveData observed with this activity as owner, so these callbacks are
+        // removed when it is destroyed.
+        YaleLockerViewModel.isTimeOut.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) viewModel.interruptCamera(false);
             }
         });
-        YaleLockerViewModel.bitmap.observeForever(new Observer<Bitmap>() {
+        YaleLockerViewModel.bitmap.observe(this, new Observer<Bitmap>() {
             @Override public void onChanged(Bitmap bitmap) {
                 // The first frame ends the loading state, and the door image is hidden once a
                 // canvas is available.
