@@ -54,9 +54,9 @@ public class IRControllerEditAdapter extends RecyclerView.Adapter<IRControllerEd
 
     @Override
     public int getItemCount() {
-        // Always five rows, so orders must hold at least five entries or binding throws
-        // IndexOutOfBoundsException. The initial empty list meets this only after setData.
-        return 5;
+        // At most five rows, and never more than orders holds, so binding stays within the list.
+        // The initial empty list shows no rows until setData.
+        return Math.min(5, orders.size());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
