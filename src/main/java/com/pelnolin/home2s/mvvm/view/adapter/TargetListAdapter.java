@@ -74,11 +74,11 @@ public class TargetListAdapter extends RecyclerView.Adapter<TargetListAdapter.Vi
     }
 
     /**
-     * Does not notify and does not touch searchList. Once a filter has run, it keeps searching the
-     * list it captured first.
+     * Does not notify. Clears searchList, so the next filter captures the list given here.
      */
     public void setData(ArrayList<TargetList.Target> targetList) {
         this.targetList = targetList;
+        this.searchList = null;
     }
 
     @Override
@@ -143,8 +143,8 @@ public class TargetListAdapter extends RecyclerView.Adapter<TargetListAdapter.Vi
 
             FilterResults results = new FilterResults();
 
-            // The first run captures the full list. Later runs filter that same list, so widening
-            // a query after narrowing it still sees every target.
+            // The first run after setData captures the full list. Later runs filter that same list,
+            // so widening a query after narrowing it still sees every target.
             if (searchList == null) {
                 searchList = targetList;
             }
