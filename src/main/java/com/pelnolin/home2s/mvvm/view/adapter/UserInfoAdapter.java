@@ -58,7 +58,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
         holder.setIsRecyclable(false);
 
         if (holder instanceof HeaderViewHolder) {//header
-            ((HeaderViewHolder) holder).txtHeader.setText(infos.get(position));
+            ((HeaderViewHolder) holder).txtTitle.setText(infos.get(position));
         } else {//item
             holder.txtItem.setText(infos.get(position));
         }
