@@ -43,7 +43,8 @@ public class FilletButton extends FrameLayout {
             int DrawableId = typedArray.getResourceId(6, -1);
             if(DrawableId != -1) drawable = ContextCompat.getDrawable(getContext(), DrawableId);
             txt = typedArray.getString(2);
-            textSize = typedArray.getDimension(4, 14);
+            float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
+            textSize = typedArray.getDimension(4, 14 * scaledDensity) / scaledDensity;
             textStyle = typedArray.getInt(5, Typeface.NORMAL);
             textColor = typedArray.getColor(3, Color.WHITE);
 
