@@ -221,7 +221,7 @@ public class TimeCard extends FrameLayout implements View.OnClickListener {
     }
 
     public int getSeekBarProgress() {
-        return (sbTimeLine.getProgress() - 1) / 25;
+        return Math.min(sbTimeLine.getProgress() / 25, 3);
     }
 
     public void setSpinnerVisibility(int status) {
