@@ -66,7 +66,8 @@ public class TransparentProgressBar extends FrameLayout {
                     0
             );
             backgroundColor = typedArray.getColor(0, Color.TRANSPARENT);
-            layoutMarginTop = typedArray.getDimension(1, 72);
+            float density = context.getResources().getDisplayMetrics().density;
+            layoutMarginTop = typedArray.getDimension(1, 72 * density) / density;
         } else {
             backgroundColor = Color.TRANSPARENT;
             layoutMarginTop = 72;
