@@ -133,9 +133,9 @@ public class MonitorFragment extends BaseFragment implements View.OnTouchListene
 
     private void observe() {
 
-        // These static LiveData are observed with observeForever, so callbacks arrive whatever
-        // this fragment's lifecycle state is.
-        MonitorFViewModel.isTimeOut.observeForever(new Observer<Boolean>() {
+        // These static LiveData are observed with the view's lifecycle owner, so callbacks stop
+        // when the view is destroyed.
+        MonitorFViewModel.isTimeOut.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -144,7 +144,7 @@ public class MonitorFragment extends BaseFragment implements View.OnTouchListene
             }
         });
 
-        MonitorFViewModel.bitmap.observeForever(new Observer<Bitmap>() {
+        MonitorFViewModel.bitmap.observe(getViewLifecycleOwner(), new Observer<Bitmap>() {
             @Override
             public void onChanged(Bitmap bitmap) {
 
@@ -183,7 +183,7 @@ public class MonitorFragment extends BaseFragment implements View.OnTouchListene
             }
         });
 
-        viewModel.bottomTitle.observeForever(new Observer<String>() {
+        viewModel.bottomTitle.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 showBottomDialog(s, getChildFragmentManager());
