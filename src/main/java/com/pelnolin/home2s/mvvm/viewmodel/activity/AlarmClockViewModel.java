@@ -104,6 +104,7 @@ public class AlarmClockViewModel extends BaseViewModel {
 			} else {
 				alarmClocks.set(order, alarmClock);
 				msg = "編輯防護時段成功";
+				clearAlarmClock(order);
 				setAlarmClock(order);
 			}
 			spUtil.saveEntity("alarmClocks", alarmClocks);
