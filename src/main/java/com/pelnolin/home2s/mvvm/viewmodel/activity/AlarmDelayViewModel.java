@@ -177,6 +177,8 @@ public class AlarmDelayViewModel extends BaseViewModel implements AlarmDevicesAd
 
                     wait_count--;
                     if (wait_count == 0) {
+                        // No reply: an empty selection, so the checkboxes and the save have a list.
+                        if (result == null && devicesSelect.getValue() == null) devicesSelect.postValue(new ArrayList<SensorDevice>());
                         break;
                     }
                 }
@@ -232,6 +234,8 @@ public class AlarmDelayViewModel extends BaseViewModel implements AlarmDevicesAd
 
                     wait_count--;
                     if (wait_count == 0) {
+                        // No reply: an empty selection, so the checkboxes and the save have a list.
+                        if (result == null && devicesSelect.getValue() == null) devicesSelect.postValue(new ArrayList<SensorDevice>());
                         break;
                     }
                 }

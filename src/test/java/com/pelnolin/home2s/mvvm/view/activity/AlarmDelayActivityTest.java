@@ -84,6 +84,21 @@ public class AlarmDelayActivityTest {
         assertTrue(AppTest.idleUntil(() -> count(3, 0x37) == 2, 5000));
     }
 
+    @Test
+    public void withoutAReplyASensorCanStillBeChosenAndSaved() throws Exception {
+        site.openSolo();
+        site.peer.reply(4, 7, new byte[0]);
+        AlarmDelayActivity delay = site.openRow("警報延遲", AlarmDelayActivity.class);
+        // The read gives up after six polls (3 s), then the screen's 7 s timeout says so.
+        AppTest.idleUntil(() -> false, 3500);
+        SiteSettings.idle(7000);
+        assertEquals("連線逾時", SiteSettings.bottomSheet(delay));
+
+        SiteSettings.tap(device(delay, "000002").findViewById(R.id.cbSelect));
+        SiteSettings.menu(delay, R.id.ivDefinite);
+        assertArrayEquals(new byte[]{0, 0, PIR, 0, 0, 0, 0}, site.peer.awaitCommand(4, 7, 5000).payload);
+    }
+
     private int count(int type, int order) {
         int n = 0;
         for (GatewayPeer.Command command : site.peer.commands()) {
