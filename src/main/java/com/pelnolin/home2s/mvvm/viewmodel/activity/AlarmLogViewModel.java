@@ -75,8 +75,10 @@ public class AlarmLogViewModel extends BaseViewModel implements AlarmLogAdapter.
 
     private void getHistory(String filename) {
         isLoading.set(true);
-        if (contract.setChannel(1) != 1)
+        if (contract.setChannel(1) != 1) {
+            isLoading.set(false);
             return;
+        }
         contract.getResult((byte) 7, (byte) 1);
 
         TutkCommand tc = new TutkCommand();
@@ -121,6 +123,13 @@ public class AlarmLogViewModel extends BaseViewModel implements AlarmLogAdapter.
                     });
                 } else {
                     Log.d("history", "fail " + result[0]);
+                    contract.setChannel(0);
+                    runnableUI.postValue(new Runnable() {
+                        @Override
+                        public void run() {
+                            isLoading.set(false);
+                        }
+                    });
                 }
             } else {
                 // On timeout, sends type 7 order 0 and returns to channel 0.
