@@ -134,7 +134,7 @@ public class AlertEditViewModel extends BaseViewModel implements AlarmDevicesAda
 
             if (info.Selection == 18) {
                 byte[] bytes = info.name.getBytes();
-                System.arraycopy(bytes, 0, data, offset, bytes.length);
+                System.arraycopy(bytes, 0, data, offset, Math.min(bytes.length, 30));
             }
 
             offset += 30;
