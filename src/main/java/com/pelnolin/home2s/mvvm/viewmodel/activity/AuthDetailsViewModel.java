@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -114,11 +115,12 @@ public class AuthDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * date must print as epoch milliseconds, or parseLong throws. The result uses the default time
-     * zone; for example, 0 gives "1970/01/01" in UTC.
+     * date must print as epoch milliseconds, or parseLong throws. The result is formatted in UTC,
+     * as the picker yields UTC midnight; for example, 0 gives "1970/01/01".
      */
     public String getSelectDate(Object date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         Long data = Long.parseLong(String.valueOf(date));
         return format.format(new Date(data));
     }
@@ -163,6 +165,7 @@ public class AuthDetailsViewModel extends BaseViewModel {
      * appears, and its confirm finishes the screen.
      */
     public void onPutAuthority(Authority authority) {
+        delete = false;
         isLoading.set(true);
         LiveData<Response<Void>> liveData = repository.onPutAuthority(authority);
         liveData.observeForever(new Observer<Response<Void>>() {
@@ -198,6 +201,7 @@ public class AuthDetailsViewModel extends BaseViewModel {
      * appears, and its confirm finishes the screen.
      */
     public void onPostAuthority(Authority authority) {
+        delete = false;
         isLoading.set(true);
         LiveData<Response<Void>> liveData = repository.onPostAuthority(authority);
         liveData.observeForever(new Observer<Response<Void>>() {

@@ -41,6 +41,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
 /** J41-J44: members of a site, from the site screen's settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,7 +129,9 @@ public class AuthManageActivityTest {
         month.performItemClick(null, last, month.getAdapter().getItemId(last));
         picker.getView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         AppTest.idleUntil(() -> false, 100);
-        return new SimpleDateFormat("yyyy/MM/dd").format(new Date(day));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy/MM/dd");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return utc.format(new Date(day));
     }
 
     @Test
@@ -231,6 +234,10 @@ public class AuthManageActivityTest {
             temp.setExpireDate("");
             assertTrue(AccountScreens.await(AuthManageRepository.getInstance(members.get()).onPostAuthority(temp)).isSuccessful());
             AuthDetailsActivity details = openMember(members, "臨時工");
+            // A delete that is cancelled leaves the member: the edit after it is only put.
+            details.findViewById(R.id.btnDelete).performClick();
+            alert().findViewById(R.id.txtCancel).performClick();
+            ((RadioButton) details.findViewById(R.id.rbAuthDate_1)).setChecked(true);
             ((CheckBox) details.findViewById(R.id.cbMaster_3)).setChecked(true);
             menu(details, R.id.ivDefinite);
             confirmDialog("編輯成功");
