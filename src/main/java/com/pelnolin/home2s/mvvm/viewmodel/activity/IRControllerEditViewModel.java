@@ -26,6 +26,7 @@ public class IRControllerEditViewModel extends BaseViewModel implements IRContro
     private TUTKContract contract;
     private SensorDevice sensor;
     private ArrayList<String> orders;
+    private volatile boolean cleared;
 
     public IRControllerEditViewModel(Application application) {
         super(application);
@@ -123,9 +124,9 @@ public class IRControllerEditViewModel extends BaseViewModel implements IRContro
                 contract.AddCMD(command);
                 Util.Sleep(1500);
 
-                // The loop ends only when a reply arrives. From the 10th poll on, setUI runs on
-                // every pass so the screen is usable while waiting.
-                while (buffer == null) {
+                // The loop ends when a reply arrives or the view model is cleared. On the 10th
+                // poll, setUI runs once so the screen is usable while waiting.
+                while (buffer == null && !cleared) {
                     // 接收指令，空回為沒資料
                     buffer = contract.getResult((byte) 3, (byte) 11);
                     if (buffer != null) {
@@ -142,12 +143,18 @@ public class IRControllerEditViewModel extends BaseViewModel implements IRContro
                         setUI();
                     }
                     // 讀取超過10次，通知UI更新，讓使用者可以操作
-                    if (sleepCount >= 10) setUI();
+                    if (sleepCount == 10) setUI();
                     // sleep 500ms後再讀取
                     Util.Sleep(500);
                     sleepCount++;
                 }
             }
         }).start();
+    }
+
+    @Override
+    protected void onCleared() {
+        cleared = true;
+        super.onCleared();
     }
 }
