@@ -170,6 +170,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void convertData(ArrayList<TargetSingle> targetSingleList) {
+        targetInfoList.clear();
+        targetList.clear();
         for (int i = 0; i < targetSingleList.size(); i++) {
             TargetSingle single = targetSingleList.get(i);
             targetInfoList.add(new TargetInfo(single.getTargetId(), single.getMno(), single.getTargetName(), single.getSecurityStatus(),

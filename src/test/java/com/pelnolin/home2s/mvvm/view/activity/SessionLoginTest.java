@@ -97,7 +97,16 @@ public class SessionLoginTest {
     @Test
     public void gatewayOfflineWrongPasswordOrSilenceShowTheirMessages() throws Exception {
         System.setProperty("iotc.peer", "127.0.0.1:" + SiteSessionSteps.deadPort());
-        assertEquals("主機連線失敗", awaitBottomSheet(login("solo", "solo1234"), 15000));
+        LoginActivity offline = login("solo", "solo1234");
+        assertEquals("主機連線失敗", awaitBottomSheet(offline, 15000));
+        // Another account on the same screen gets its own sites only.
+        offline.binding.etPhone.setText("family");
+        offline.binding.etPwd.setText("family1234");
+        offline.binding.btnLogin.performClick();
+        Intent toList = awaitStarted(offline, TargetListActivity.class, 10000);
+        for (TargetList.Target site : (ArrayList<TargetList.Target>) toList.getSerializableExtra("targetList")) {
+            assertNotEquals("1001", site.getTargetId());
+        }
 
         peer = SiteSessionSteps.gateway();
         peer.reply(1, 1, "0".getBytes(StandardCharsets.US_ASCII));
