@@ -109,6 +109,10 @@ public class WRL205ViewModel extends BaseViewModel implements IPCamCallback {
                         ipCamThread.isTimeOut = true;
                     }
 
+                    if (timer > 2 && !ipCamThread.isTimeOut) {
+                        break;
+                    }
+
                     if (timer >= 15 && ipCamThread.isTimeOut) {
                         bottomTitle.postValue("連線逾時");
                         IPCamCallback.isTimeOut.postValue(ipCamThread.isTimeOut);
