@@ -111,7 +111,7 @@ public class YaleLockerViewModel extends BaseViewModel implements IPCamCallback 
     }
 
     /**
-     * Like the WRL205 timer, this one reports at 15 s or later, and only while isTimeOut is
+     * Like the WRL205 timer, this one stops at 15 s and reports only if isTimeOut is
      * still set.
      */
     public void calculatingTime() {
@@ -128,9 +128,11 @@ public class YaleLockerViewModel extends BaseViewModel implements IPCamCallback 
                         ipCamThread.isTimeOut = true;
                     }
 
-                    if (timer >= 15 && ipCamThread.isTimeOut) {
-                        bottomTitle.postValue("連線逾時");
-                        IPCamCallback.isTimeOut.postValue(ipCamThread.isTimeOut);
+                    if (timer >= 15) {
+                        if (ipCamThread.isTimeOut) {
+                            bottomTitle.postValue("連線逾時");
+                            IPCamCallback.isTimeOut.postValue(ipCamThread.isTimeOut);
+                        }
                         break;
                     }
                 }
