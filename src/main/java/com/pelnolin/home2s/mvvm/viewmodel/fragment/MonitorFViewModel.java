@@ -26,6 +26,7 @@ public class MonitorFViewModel extends BaseViewModel implements CameraAdapter.On
     public MutableLiveData<Boolean> soundLive = new MutableLiveData<>(false);
     private IPCamThread ipCamThread;
     private boolean isLive = false;
+    private volatile int timerGen = 0;
 
 
     public MonitorFViewModel(@NonNull Application application) {
@@ -70,6 +71,7 @@ public class MonitorFViewModel extends BaseViewModel implements CameraAdapter.On
      * that window, the stream is interrupted and a timeout is reported.
      */
     public void calculatingTime() {
+        final int gen = ++timerGen;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -77,10 +79,11 @@ public class MonitorFViewModel extends BaseViewModel implements CameraAdapter.On
                 while (true) {
                     i++;
                     Util.Sleep(1000);
+                    if (gen != timerGen) return;
                     if (i == 2) ipCamThread.isTimeOut = true;
                     if (i >= 15) break;
                 }
-                if (ipCamThread.isTimeOut) {
+                if (gen == timerGen && ipCamThread.isTimeOut) {
                     interruptCamera(false);
                     // postValue is used because this runs off the main thread.
                     bottomTitle.postValue("連線逾時");
