@@ -87,6 +87,7 @@ public class OperationFVIewModel extends BaseViewModel implements OperationAdapt
             adapter.setData(operations, status);
             liveData.setValue(operations);
         } else if (devices.size() == 0) {
+            status = new ArrayList<>();
             liveData.setValue(devices);
         }
     }
