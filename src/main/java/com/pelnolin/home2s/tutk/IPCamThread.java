@@ -157,7 +157,9 @@ public class IPCamThread {
         video.interrupt();
         display.interrupt();
         audio.interrupt();
-        VideoQueue.clear();
+        synchronized (VideoQueue) {
+            VideoQueue.clear();
+        }
     }
 
     public void runThread() {
@@ -320,12 +322,14 @@ public class IPCamThread {
             return;
         }
 
-        if (VideoQueue.size() > 0) {
-            bitmap.postValue(VideoQueue.get(0));
-        }
+        synchronized (VideoQueue) {
+            if (VideoQueue.size() > 0) {
+                bitmap.postValue(VideoQueue.get(0));
+            }
 
-        if (VideoQueue.size() != 0) {
-            VideoQueue.remove(0);
+            if (VideoQueue.size() != 0) {
+                VideoQueue.remove(0);
+            }
         }
 
     }
@@ -349,7 +353,9 @@ public class IPCamThread {
                 Log.d("Video", "decode ok");
                 IFrame_count++;
                 // Frames queued before the decoder was set up are dropped.
-                VideoQueue.clear();
+                synchronized (VideoQueue) {
+                    VideoQueue.clear();
+                }
             } else {
                 if (decoder_error_count > 10)
                     decode_id_error = true;
@@ -366,7 +372,9 @@ public class IPCamThread {
             }
             bmpBuffer.copyPixelsFromBuffer(imageData);
             // The queue holds the one bmpBuffer object itself, not a copy per frame.
-            VideoQueue.add(bmpBuffer);
+            synchronized (VideoQueue) {
+                VideoQueue.add(bmpBuffer);
+            }
             isTimeOut = false;
         }
     }
