@@ -70,9 +70,8 @@ public class TUTK extends IOTCAPIs implements TUTKContract {
 
     @Override
     public boolean isReady() {
-        // Only an SID of exactly 0 counts as ready, so unInitIOTC does nothing for any other
-        // session.
-        if (mSID == 0)
+        // Any non-negative SID counts as ready, so unInitIOTC does nothing without a session.
+        if (mSID >= 0)
             return true;
         else
             return false;
