@@ -141,7 +141,7 @@ public class TutkThread extends IOTCAPIs {
                     } else if (result < 0) {
                         TutkType.ErrorCode = result;
                         //断开连接
-                        if (result != -13 || result == -14 || result == -23) break;
+                        if (result == -14 || result == -23) break;
                         continue;
                     } else if (result < 16) {
                         setLog("2 Error Data Size " + result);
@@ -174,10 +174,11 @@ public class TutkThread extends IOTCAPIs {
                             break;
                         case TutkType.CMD_SET_CTRL:
                             if (command.getOrder() == 0x01 && bytes[0] == 0x01) {
-                                command.setType(TutkType.CMD_GET_DATA);
-                                command.setOrder(TutkType.GET_DATA_MODE_INI);
-                                command.setSize(0);
-                                TUTK.dataQueue.add(command);
+                                TutkCommand request = new TutkCommand();
+                                request.setType(TutkType.CMD_GET_DATA);
+                                request.setOrder(TutkType.GET_DATA_MODE_INI);
+                                request.setSize(0);
+                                TUTK.dataQueue.add(request);
                             } else if (command.getOrder() >= 0x10) {
                                 recvData = new TutkRecvData();
                                 recvData.Type = command.getType();
