@@ -8,7 +8,7 @@ import android.util.Log;
 import com.pelnolin.home2s.tutk.TutkType;
 import com.pelnolin.home2s.utils.Util;
 
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 
 /**
@@ -25,8 +25,10 @@ public class RecordAudio {
     private int delay_timer=0;
     public void init(){
         recorder=findAudioRecord();
-        queue = new LinkedList<>();
+        queue = new ConcurrentLinkedQueue<>();
         stop=false;
+        if(recorder==null)
+            return;
         Run();
     }
 
