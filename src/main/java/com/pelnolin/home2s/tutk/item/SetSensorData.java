@@ -76,9 +76,10 @@ public class SetSensorData {
     }
 
     /**
-     * Fixed 88-byte record layout: 0 zone type, 1 endpoint, 4-11 IEEE address, 12 alarm mode (zone
-     * number), 13-15 pad1, 16-31 devParam, 32 place, 33 number, 34-57 description, 58-62 bind
-     * list, 63 param1, 64 alive flag, 65 status, 65-82 value, 84 zone index.
+     * Fixed 88-byte record layout: 0 zone type, 1 endpoint, 2-3 short address, 4-11 IEEE address,
+     * 12 alarm mode (zone number), 13-15 pad1, 16-31 devParam, 32 place, 33 number, 34-57
+     * description, 58-62 bind list, 63 param1, 64 alive flag, 65 status, 65-82 value, 84 zone
+     * index.
      */
     public static ZoneDeviceInfoMeger parseZoneMeger(byte[] bytes, int index) {
         ZoneDeviceInfoMeger ret = new ZoneDeviceInfoMeger();
@@ -86,9 +87,9 @@ public class SetSensorData {
         ret.endpoint = bytes[1] & 0xFF; 
         ByteBuffer lengthbuffer = ByteBuffer.allocate(2);
         lengthbuffer.order(ByteOrder.LITTLE_ENDIAN);
-        lengthbuffer.put(bytes[0]);
-        lengthbuffer.put(bytes[1]);
-        // Little-endian: bytes[0] is the low byte, so 0x34 then 0x12 gives 0x1234.
+        lengthbuffer.put(bytes[2]);
+        lengthbuffer.put(bytes[3]);
+        // Little-endian: bytes[2] is the low byte, so 0x34 then 0x12 gives 0x1234.
         ret.shortAddr = lengthbuffer.getShort(0);
         System.arraycopy(bytes, 4, ret.ieeeAddress, 0, 8);
         ret.alarmMode = bytes[12];
