@@ -43,7 +43,7 @@ public class AlarmUtil {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             alarmIntent = PendingIntent.getBroadcast(context, id, intent,
-                    PendingIntent.FLAG_MUTABLE);
+                    PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             alarmIntent = PendingIntent.getBroadcast(context, id, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
