@@ -122,7 +122,9 @@ public class Util {
 
 		for (int i = 0; i < len; i++) {
 			if (IsSmlEnd) {
-				tmpval |= (buf[i] & 0xff) << (len - 1) * 8;
+				tmpval |= (buf[i] & 0xff) << i * 8;
+			} else {
+				tmpval |= (buf[i] & 0xff) << (len - 1 - i) * 8;
 			}
 		}
 
