@@ -21,6 +21,7 @@ public class IRControllerViewModel extends BaseViewModel implements IRController
     private TUTKContract contract;
 
     private ArrayList<String> orders = new ArrayList<>();
+    private volatile boolean cleared;
 
     public IRControllerViewModel(Application application) {
         super(application);
@@ -66,7 +67,7 @@ public class IRControllerViewModel extends BaseViewModel implements IRController
                 Util.Sleep(1500L);
 
                 byte[] result = null;
-                while (result == null) {
+                while (result == null && !cleared) {
                     result = contract.getResult((byte) 0x03, (byte) 0x0B);
                     if (result != null) {
                         if (Byte.valueOf(result[0]) == sensor.index) {
@@ -116,5 +117,11 @@ public class IRControllerViewModel extends BaseViewModel implements IRController
     public void initialComponent() {
         contract = TUTK.getInstance();
         adapter = IRControllerAdapter.getInstance();
+    }
+
+    @Override
+    protected void onCleared() {
+        cleared = true;
+        super.onCleared();
     }
 }
