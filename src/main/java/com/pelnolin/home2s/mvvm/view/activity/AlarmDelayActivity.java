@@ -92,7 +92,7 @@ public class AlarmDelayActivity extends BaseActivity implements Toolbar.OnMenuIt
     public void onClick(View v) {
         // tcIn also reports clicks here. Only a view with no id (View.NO_ID, -1), such as the
         // toolbar navigation button, closes the screen.
-        if (v.getId() == -1) finish();
+        if (v.getId() == View.NO_ID) finish();
     }
 
     private void onObserve() {

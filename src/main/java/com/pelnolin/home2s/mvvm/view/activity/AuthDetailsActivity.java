@@ -65,7 +65,7 @@ public class AuthDetailsActivity extends BaseActivity implements Toolbar.OnMenuI
         // The toolbar navigation button has no id (View.NO_ID is -1), so -1 closes the screen. Any
         // other click, such as the date picker's negative button, clears the expiry choice. The
         // dialog is cancelled and forwarded to the view model on every click.
-        if (v.getId() == -1) {
+        if (v.getId() == View.NO_ID) {
             finish();
         } else {
             binding.rgAuthDate.clearCheck();

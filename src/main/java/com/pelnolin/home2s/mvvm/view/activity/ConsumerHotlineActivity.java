@@ -30,7 +30,7 @@ public class ConsumerHotlineActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         // -1 is View.NO_ID, the toolbar navigation button, which closes the screen. txtDefinite
         // starts the Intent from onCallPhone. Other ids are ignored.
-        if (v.getId() == -1) {
+        if (v.getId() == View.NO_ID) {
             finish();
         } else if (v.getId() == R.id.txtDefinite) {
             startActivity(viewModel.onCallPhone());

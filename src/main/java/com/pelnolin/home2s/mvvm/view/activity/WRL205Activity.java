@@ -91,7 +91,7 @@ public class WRL205Activity extends BaseActivity implements Toolbar.OnMenuItemCl
     public void onClick(View v) {
         // An id of -1 (View.NO_ID) closes the screen. The dialog's confirm button instead sends
         // roll door command 2.
-        if (v.getId() == -1){
+        if (v.getId() == View.NO_ID){
             finish();
         }else if (v.getId() == R.id.txtDefinite){
             viewModel.rollDoorControl(2);
