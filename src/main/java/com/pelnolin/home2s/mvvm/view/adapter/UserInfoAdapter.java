@@ -114,7 +114,7 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
 
         public HeaderViewHolder(View v) {
             super(v);
-            txtTitle = (TextView) v.findViewById(R.id.txtTitle);
+            txtTitle = v.findViewById(R.id.txtTitle);
         }
     }
 

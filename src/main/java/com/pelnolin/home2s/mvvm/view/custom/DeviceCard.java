@@ -62,10 +62,10 @@ public class DeviceCard extends FrameLayout {
     private void init() {
         // 將此 layout 效果加到自定義的 Layout 上
         inflate(getContext(), R.layout.custom_device_cardview, this);
-        ivDeviceView = (ImageView) findViewById(R.id.ivDeviceView);
+        ivDeviceView = findViewById(R.id.ivDeviceView);
         if(drawable != null) ivDeviceView.setImageDrawable(drawable);
 
-        txtDeviceName = (TextView) findViewById(R.id.txtDeviceName);
+        txtDeviceName = findViewById(R.id.txtDeviceName);
         txtDeviceName.setText(txt);
     }
 

@@ -83,16 +83,16 @@ public class FilletButton extends FrameLayout {
     private void init() {
         // 將此 layout 效果加到自定義的 Layout 上
         inflate(getContext(), R.layout.custom_fillet_button, this);
-        constraintLayout = (ConstraintLayout) findViewById(R.id.constraintLayout);
+        constraintLayout = findViewById(R.id.constraintLayout);
         constraintLayout.setBackground(background);
         // Truncated to whole pixels; for example, 40.7 becomes 40.
         constraintLayout.getLayoutParams().height = (int) layoutHeight;
 
         // 若沒加入圖片，就不顯示 imageView
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         if(drawable != null) imageView.setImageDrawable(drawable);
         else imageView.setVisibility(GONE);
-        textView = (TextView) findViewById(R.id.textView);
+        textView = findViewById(R.id.textView);
         textView.setText(txt);
         textView.setTextSize(textSize);
         // Keeps the current font family and only applies the style flag.
