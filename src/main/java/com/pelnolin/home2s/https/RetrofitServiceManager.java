@@ -78,7 +78,7 @@ public class RetrofitServiceManager {
         builder.writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS);
         builder.readTimeout(DEFAULT_READ_TIME_OUT, TimeUnit.SECONDS);
         commonInterceptor=new HttpCommonInterceptor.Builder()
-                .addHeaderParams("Authorization", "bearer "+UserInfo.T)
+                .addHeaderParams("Authorization", "bearer "+UserInfo.loginToken)
                 .build();
         builder.addInterceptor(commonInterceptor);
 

@@ -14,7 +14,7 @@ public class UserInfo extends BaseObservable implements Serializable {
     /**
      * Static, so one value is shared by every UserInfo, and Java serialization does not write it.
      */
-    public static String T = "";
+    public static String loginToken = "";
     private String account;
     private String pwd;
     private boolean isFaceId;

@@ -130,7 +130,7 @@ public class LoginViewModel extends BaseViewModel {
                             }
                             hmDialog.setValue(hmValue);
                         } else if (response.isSuccessful()) {
-                            UserInfo.T = response.body().getToken();
+                            UserInfo.loginToken = response.body().getToken();
 
                             // 儲存使用者資訊
                             saveUserInfo(response.body().getName());

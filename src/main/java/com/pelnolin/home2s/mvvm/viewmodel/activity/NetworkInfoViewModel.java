@@ -97,7 +97,7 @@ public class NetworkInfoViewModel extends BaseViewModel implements NetworkInfoAd
                     }
                     info.setLAN_IP(lanIP);
                     info.setSSID(Ssid);
-                    info.setID(UserInfo.T);
+                    info.setID(UserInfo.loginToken);
                     info.setAndroidID(Settings.Secure.getString(mContext.getContentResolver(),
                             Settings.Secure.ANDROID_ID));
                     runnableUI.postValue(new Runnable() {

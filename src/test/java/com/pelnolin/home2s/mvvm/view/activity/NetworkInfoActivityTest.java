@@ -52,7 +52,7 @@ public class NetworkInfoActivityTest {
         // app version, firmware (system conf), IOTC version, WAN type, WAN IP, LAN IP, SSID, the
         // REST token as "ID", ANDROID_ID (none under Robolectric)
         assertArrayEquals(new String[]{"3.0.8", "2.1.7", IOTCAPIs.IOTC_Get_Version_String(), "PPPoE",
-                "61.2.3.4", "192.168.1.10", "ChenHome", UserInfo.T, ""}, shown);
+                "61.2.3.4", "192.168.1.10", "ChenHome", UserInfo.loginToken, ""}, shown);
     }
 
     private static void put(byte[] buffer, int offset, String text) {
