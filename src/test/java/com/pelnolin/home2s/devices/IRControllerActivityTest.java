@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
-/** J26, J27 and J28: the IR remote's buttons, learning and naming a button, renaming one. */
+/** The IR remote's buttons, learning and naming a button, renaming one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class IRControllerActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J20: the Operation tab's device cards and its switches. */
+/** The Operation tab's device cards and its switches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OperationFragmentTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J21: the smart plug's Power screen sends what the user set. */
+/** The smart plug's Power screen sends what the user set. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class PowerActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22 and J25: the roller shutter's buttons, and linking a camera to it from its edit screen. */
+/** The roller shutter's buttons, and linking a camera to it from its edit screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class WRL205ActivityTest {

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J23, J24 and J25: unlocking the Yale lock, its one-time password, removing its camera link. */
+/** Unlocking the Yale lock, its one-time password, removing its camera link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class YaleLockerActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J46 receiving: FCM data messages become notifications, one test per kind of message. */
+/** FCM data messages become notifications, one test per kind of message. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseServiceTest {
     private static final String RAW = "android.resource://com.pelnolin.home2s/raw/";

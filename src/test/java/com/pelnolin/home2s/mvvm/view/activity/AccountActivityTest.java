@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8 and J9: the Account screen's biometric switch and notification-sound lengths. */
+/** The Account screen's biometric switch and notification-sound lengths. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Issue 7's way into the account, member and information screens: log in on the login screen, then
+ * The way into the account, member and information screens: log in on the login screen, then
  * open the site screen's settings with the extras TargetActivity puts, and follow what each screen
  * starts.
  */

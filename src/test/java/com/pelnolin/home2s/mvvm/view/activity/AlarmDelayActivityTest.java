@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J37: the alarm (exit and entry) delay, from the site settings. */
+/** The alarm (exit and entry) delay, from the site settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AlarmDelayActivityTest {

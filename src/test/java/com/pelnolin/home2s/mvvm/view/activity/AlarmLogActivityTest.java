@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J31: the alarm events the gateway lists (3/7), from the site screen's alert icon. */
+/** The alarm events the gateway lists (3/7), from the site screen's alert icon. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmLogActivityTest {
     private final CameraSite site = new CameraSite();

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
-/** J34 and J35: alert zones, from the site settings. */
+/** Alert zones, from the site settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class AlertActivityTest {

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.TimeZone;
 
-/** J41-J44: members of a site, from the site screen's settings, against the backend stand-in. */
+/** Members of a site, from the site screen's settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthManageActivityTest {
     private static final String MEMBERS = "授權成員管理與主系統連結設定";

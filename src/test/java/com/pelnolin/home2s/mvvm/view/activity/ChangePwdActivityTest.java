@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
-/** J7: changing the password from Setting → 個人帳號 → Account, against the backend stand-in. */
+/** Changing the password from Setting → 個人帳號 → Account, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest {
 

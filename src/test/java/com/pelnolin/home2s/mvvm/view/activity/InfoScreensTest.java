@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-/** J10-J14: notification history, terms, hotline, feedback and contact change, from the settings. */
+/** Notification history, terms, hotline, feedback and contact change, from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
-/** J45: network information, from the site settings. */
+/** Network information, from the site settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class NetworkInfoActivityTest {

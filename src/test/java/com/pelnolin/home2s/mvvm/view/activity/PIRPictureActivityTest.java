@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: a picture row of the alarm events opens the snapshot the gateway sends (7/1). */
+/** A picture row of the alarm events opens the snapshot the gateway sends (7/1). */
 @RunWith(RobolectricTestRunner.class)
 public class PIRPictureActivityTest {
     private final CameraSite site = new CameraSite();

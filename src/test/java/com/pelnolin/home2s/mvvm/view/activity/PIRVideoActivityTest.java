@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J33: a recording row of the alarm events plays the recording the gateway streams. */
+/** A recording row of the alarm events plays the recording the gateway streams. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PIRVideoActivityTest {

@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-/** J1 and J2: logging in to the backend and to the one site's gateway, and the errors on the way. */
+/** Logging in to the backend and to the one site's gateway, and the errors on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionLoginTest {
     private GatewayPeer peer;

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** J5 and J6: leaving a site, logging out, and the automatic logout after time away. */
+/** Leaving a site, logging out, and the automatic logout after time away. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteExitTest {
     private GatewayPeer peer;

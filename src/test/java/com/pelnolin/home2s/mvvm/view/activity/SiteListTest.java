@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3 and J4: the site list with its search, and opening a site from it. */
+/** The site list with its search, and opening a site from it. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteListTest {
     private GatewayPeer peer;

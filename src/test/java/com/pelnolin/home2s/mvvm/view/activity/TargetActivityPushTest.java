@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 
-/** J46 registering: opening a site asks Firebase for a token, which fails here without Google's servers. */
+/** Opening a site asks Firebase for a token, which fails here without Google's servers. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetActivityPushTest {
     private GatewayPeer peer;

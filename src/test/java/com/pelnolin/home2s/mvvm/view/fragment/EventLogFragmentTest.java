@@ -33,7 +33,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** J30: the event log tab of site 1001 (solo), served by the backend stand-in's Signal. */
+/** The event log tab of site 1001 (solo), served by the backend stand-in's Signal. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EventLogFragmentTest {

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J29: live view of a camera in the Monitor tab, with talk-back. */
+/** Live view of a camera in the Monitor tab, with talk-back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MonitorFragmentTest {

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J15-J19: the Status tab of the site screen, with the gateway played by a GatewayPeer. */
+/** The Status tab of the site screen, with the gateway played by a GatewayPeer. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusFragmentTest {
     private static final String CONF = "FW_VERSION=1.0\nWAN_IP=0.0.0.0\nLAN_IP=0.0.0.0\nWIFI_MAC=001122334455\n"

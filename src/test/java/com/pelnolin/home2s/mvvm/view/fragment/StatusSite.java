@@ -41,7 +41,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Opens a site screen as the app does (login, site list, gateway login played by a GatewayPeer)
- * and reads the Status tab. Device records are built as jobs.md §3.6 lays out the 88 bytes.
+ * and reads the Status tab. Device records are built in the 88-byte layout that
+ * SetSensorData.parseZoneMeger reads.
  */
 public class StatusSite {
     public final GatewayPeer peer = GatewayPeer.start();
