@@ -6,6 +6,7 @@ import com.pelnolin.home2s.mvvm.modlel.entity.UserInfo;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -45,7 +46,7 @@ public class RetrofitServiceManager {
 
         String pushUrl = System.getProperty("home2s.push.url", "http://push-service.example:9080/PushService/");
         OkHttpClient.Builder pushBuilder = builder.build().newBuilder();
-        if (!pushUrl.regionMatches(true, 0, "https:", 0, 6)) {
+        if (!HttpUrl.get(pushUrl).isHttps()) {
             pushBuilder.interceptors().remove(commonInterceptor);
         }
         mRetrofitPushService = new Retrofit.Builder()
