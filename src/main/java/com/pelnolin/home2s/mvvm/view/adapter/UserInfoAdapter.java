@@ -1,5 +1,6 @@
 package com.pelnolin.home2s.mvvm.view.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,9 +48,9 @@ public class UserInfoAdapter extends RecyclerView.Adapter<UserInfoAdapter.ViewHo
     public UserInfoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(null);
+            return new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.header_setting, parent, false));
         } else {
-            return new ViewHolder(null);
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_setting, parent, false));
         }
     }
 

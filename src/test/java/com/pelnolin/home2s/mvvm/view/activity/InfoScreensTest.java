@@ -12,9 +12,11 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnolin.home2s.R;
+import com.pelnolin.home2s.mvvm.view.adapter.UserInfoAdapter;
 import com.pelnolin.home2s.mvvm.view.custom.AlertDialog;
 import com.pelnolin.home2s.testing.AppTest;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Notification history, terms, hotline, feedback and contact change, from the settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +97,19 @@ public class InfoScreensTest {
         assertEquals("意見回饋", toolbar.getTitle().toString());
         AccountScreens.find(toolbar, android.widget.ImageButton.class, button -> true).performClick();
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void infoListShowsItsHeadersAndItems() {
+        UserInfoAdapter adapter = UserInfoAdapter.getInstance();
+        adapter.setData();
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(Arrays.asList("關於", "新訊通知", "服務條款", "幫助", "常見問題", "客服電話", "意見回饋"),
+                AccountScreens.rows(list));
+        adapter.unInit();
     }
 
     @Test
