@@ -113,6 +113,7 @@ public class NetworkInfoViewModel extends BaseViewModel implements NetworkInfoAd
                 times--;
                 if (times == 0) break;
             }
+            if (bufNet == null) isLoading.set(false);
         }
     };
 
