@@ -26,7 +26,6 @@ import com.pelnolin.home2s.tutk.item.SensorDevice;
 import com.pelnolin.home2s.tutk.item.SetSensorData;
 import com.pelnolin.home2s.tutk.item.ShareData;
 import com.pelnolin.home2s.tutk.item.ZoneInfo;
-import com.pelnolin.home2s.utils.Util;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -440,9 +439,7 @@ public class StatusFViewModel extends BaseViewModel implements AreaAdapter.OnIte
         if (contract != null) {
             contract.AddCMD(tutkCommand);
         }
-        Util.Sleep(1500L);
-        // Flags are cleared only after the command is queued and Util.Sleep returns. Until then, a
-        // new tap would add to the same set of areas.
+        // Flags are cleared once the command is queued, so the next tap starts a new set of areas.
         areaRecover();
     }
 

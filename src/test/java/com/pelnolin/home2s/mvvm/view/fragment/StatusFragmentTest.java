@@ -317,7 +317,9 @@ public class StatusFragmentTest {
         areaCard(0).performClick();
         DialogViewAlertBinding dialog = awaitAlert("設定保全", 3000);
         assertTrue(dialog.txtContent.getText().toString().startsWith("確定要設定「車庫"));
+        long tapped = System.currentTimeMillis();
         dialog.txtDefinite.performClick();
+        assertTrue("the tap held the screen", System.currentTimeMillis() - tapped < 1000);
         assertTrue(s.peer.awaitCommand(5, 6, 3000) != null);
         assertEquals(Collections.singletonList(Arrays.asList(2, 1 << 1)), s.sent(5, 6));
         s.peer.reply(3, 0x14, new byte[]{1 << 1});
