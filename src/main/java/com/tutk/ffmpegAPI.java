@@ -51,15 +51,6 @@ public class ffmpegAPI {
             try {
                 System.out.println("loadLibrary(ffmpeg-jni_API 19)");
 
-                System.loadLibrary("avcodec");
-                System.out.println("loadLibrary(avcodec)");
-
-                System.loadLibrary("avfilter");
-                System.out.println("loadLibrary(avfilter)");
-
-                System.loadLibrary("avformat");
-                System.out.println("loadLibrary(avformat)");
-
                 System.loadLibrary("avutil");
                 System.out.println("loadLibrary(avutil)");
 
@@ -68,6 +59,15 @@ public class ffmpegAPI {
 
                 System.loadLibrary("swscale");
                 System.out.println("loadLibrary(scale)");
+
+                System.loadLibrary("avcodec");
+                System.out.println("loadLibrary(avcodec)");
+
+                System.loadLibrary("avformat");
+                System.out.println("loadLibrary(avformat)");
+
+                System.loadLibrary("avfilter");
+                System.out.println("loadLibrary(avfilter)");
 
                 System.loadLibrary("ffmpeg-jni-api19");
 
