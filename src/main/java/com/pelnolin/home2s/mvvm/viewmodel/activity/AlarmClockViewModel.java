@@ -99,7 +99,11 @@ public class AlarmClockViewModel extends BaseViewModel {
 				} else {
 					alarmClocks.remove(order);
 					msg = "防護時段已刪除";
-					clearAlarmClock(order);
+					// The entries after it move up one place, so their alarms move to their new ids.
+					for (int i = order; i <= alarmClocks.size(); i++) {
+						clearAlarmClock(i);
+						if (i < alarmClocks.size() && alarmClocks.get(i).isOpen()) setAlarmClock(i);
+					}
 				}
 			} else {
 				alarmClocks.set(order, alarmClock);
@@ -114,13 +118,14 @@ public class AlarmClockViewModel extends BaseViewModel {
 
 
 	/**
-	 * time must contain a colon, e.g. "07:30" gives hour 7 and minute 30. Without one, substring
-	 * throws. Days are passed as Monday 2 through Saturday 7 and Sunday 1.
+	 * The entry's time must contain a colon, e.g. "07:30" gives hour 7 and minute 30. Without one,
+	 * substring throws. Days are passed as Monday 2 through Saturday 7 and Sunday 1.
 	 */
 	private void setAlarmClock(int n) {
 		int hour, minute;
-		String h = time.get().substring(0, time.get().indexOf(":"));
-		String m = time.get().substring(time.get().indexOf(":") + 1);
+		String alarmDate = alarmClocks.get(n).getAlarmDate();
+		String h = alarmDate.substring(0, alarmDate.indexOf(":"));
+		String m = alarmDate.substring(alarmDate.indexOf(":") + 1);
 		hour = Integer.valueOf(h);
 		minute = Integer.valueOf(m);
 		if (alarmClocks.get(n).isMon()) {

@@ -152,6 +152,9 @@ public class TimeScheduleActivityTest {
         assertEquals(1, stored().size());
         assertEquals("22:00", stored().get(0).getAlarmDate());
         assertNull(alarm(alarmManager(), 12));
+        // 22:00 moved up to the first place, and its alarms with it
+        assertNull(alarm(alarmManager(), 27));
+        assertEquals(slot(Calendar.SATURDAY, 22, 0) / 1000, alarm(alarmManager(), 17).triggerAtTime / 1000);
     }
 
     private static AlarmManager alarmManager() {
