@@ -101,7 +101,8 @@ public class TargetViewModel extends BaseViewModel {
         // The system conf in ShareData is shared statically, so it is cleared here. That way
         // registerNotification waits for this target's configuration rather than one left over
         // from another target.
-        systemData = null;
+        SystemData.initSystemData(mContext);
+        systemData = SystemData.getInstance();
         ShareData.setSystemConf(null);
         getFcmToken();
     }

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnolin.home2s.R;
 import com.pelnolin.home2s.mvvm.modlel.entity.UserInfo;
+import com.pelnolin.home2s.mvvm.viewmodel.activity.NetworkInfoViewModel;
 import com.pelnolin.home2s.testing.AppTest;
 import com.tutk.IOTC.IOTCAPIs;
 
@@ -53,6 +58,18 @@ public class NetworkInfoActivityTest {
         // REST token as "ID", ANDROID_ID (none under Robolectric)
         assertArrayEquals(new String[]{"3.0.8", "2.1.7", IOTCAPIs.IOTC_Get_Version_String(), "PPPoE",
                 "61.2.3.4", "192.168.1.10", "ChenHome", UserInfo.loginToken, ""}, shown);
+        // the site's system conf keeps its addresses in the app's preferences
+        SharedPreferences pref = screen.getSharedPreferences("AppPref", Context.MODE_PRIVATE);
+        assertEquals("61.2.3.4|192.168.1.10", pref.getString("wanip", "") + "|" + pref.getString("lanip", ""));
+    }
+
+    @Test
+    public void withoutAReplyTheSpinnerStops() {
+        site.openSolo();
+        NetworkInfoActivity screen = site.openRow("網路資訊", NetworkInfoActivity.class);
+        NetworkInfoViewModel viewModel = new ViewModelProvider(screen).get(NetworkInfoViewModel.class);
+        assertTrue(viewModel.isLoading.get());
+        assertTrue(AppTest.idleUntil(() -> !viewModel.isLoading.get(), 6000));
     }
 
     private static void put(byte[] buffer, int offset, String text) {
